@@ -1,0 +1,8 @@
+package app.gds.one.entity;
+
+/**
+ * Declares no members, so its instances carry no data.
+ */
+public class SelectContinent {
+
+}
