@@ -6,11 +6,11 @@ package app.gds.one.factory;
  */
 public class HttpBaseUrl {
 
-    public static final String host = "https://api.travelguard.example";
+    public static final String host = System.getProperty("gds.host", "https://api.travelguard.example");
     /**
      * Separate static-file host; only safeCityListJson uses it.
      */
-    public static final String hostjson = "http://api.file.travelguard.example";
+    public static final String hostjson = System.getProperty("gds.hostjson", "http://api.file.travelguard.example");
 
 
 

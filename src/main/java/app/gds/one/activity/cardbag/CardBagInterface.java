@@ -83,7 +83,7 @@ public interface CardBagInterface {
          */
         void cardUpdata(String sign,String id, String cardType, String cardCountry, String cardRegion, String name,
                         String firstname, String cardnumber, String cardPlace, String time, String validity,
-                        String name2, String firstname2, String firstdatetime, String sex, String notes,
+                        String name2, String firstname2, String firstdatetime, String sex, String notes, String remark,
                         List<PostFormBuilder.FileInput> fileInputList);
     }
 }

@@ -145,6 +145,8 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
     LinearLayout contentview;
     @BindView(R.id.content_layout)
     RelativeLayout contentlayout;
+    @BindView(R.id.location_layout)
+    RelativeLayout locationLayout;
     @BindView(R.id.head_home_recyclerview)
     RecyclerView headRecyclerview;
     @BindView(R.id.head_home_layout)

@@ -123,4 +123,62 @@ public class LoginPresenter implements LoginUserInterface.Presenter {
         });
     }
 
+    @Override
+    public void sendCode(int country, String phone) {
+        view.displayLoadingPopup();
+        dataRepository.sendCode(country, phone, new DataSource.DataCallback() {
+            @Override
+            public void onDataLoaded(Object data) {
+                view.hideLoadingPopup();
+                view.sendCodeSuccess(data);
+            }
+
+            @Override
+            public void onDataNotAvailable(Integer errcode, String message) {
+                view.hideLoadingPopup();
+                view.sendCodeFail(errcode, message);
+            }
+        });
+    }
+
+    @Override
+    public void codeLogin(boolean regist, int country, String phone, String code) {
+        view.displayLoadingPopup();
+        DataSource.DataCallback callback = new DataSource.DataCallback() {
+            @Override
+            public void onDataLoaded(Object data) {
+                view.hideLoadingPopup();
+                view.codeLoginSuccess((TokenBean) data);
+            }
+
+            @Override
+            public void onDataNotAvailable(Integer errcode, String message) {
+                view.hideLoadingPopup();
+                view.codeLoginFail(errcode, message);
+            }
+        };
+        if (regist) {
+            dataRepository.userRegist(country, phone, code, callback);
+        } else {
+            dataRepository.codeLogin(country, phone, code, callback);
+        }
+    }
+
+    @Override
+    public void upPhone(String phone, String token, String code, int country) {
+        view.displayLoadingPopup();
+        dataRepository.userUpdataPhone(phone, token, code, country, new DataSource.DataCallback() {
+            @Override
+            public void onDataLoaded(Object data) {
+                view.hideLoadingPopup();
+                view.upPhoneSuccess(data);
+            }
+
+            @Override
+            public void onDataNotAvailable(Integer errcode, String message) {
+                view.hideLoadingPopup();
+                view.upPhoneFail(errcode, message);
+            }
+        });
+    }
 }

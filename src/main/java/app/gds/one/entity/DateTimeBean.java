@@ -1,0 +1,7 @@
+package app.gds.one.entity;
+
+/**
+ * Date option of the bodyguard form (unused list element).
+ */
+public class DateTimeBean {
+}

@@ -1,0 +1,14 @@
+// Stand-in for PictureSelector: media kinds (1 image, 2 video, 3 audio).
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    public static int ofImage() {
+        return 1;
+    }
+
+    public static int pictureToVideo(String pictureType) {
+        if (pictureType != null && pictureType.startsWith("video")) return 2;
+        if (pictureType != null && pictureType.startsWith("audio")) return 3;
+        return 1;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for WeChat OpenSDK: the WeChat Pay outcome.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    public String prepayId, extData;
+
+    @Override
+    public int getType() { return ConstantsAPI.COMMAND_PAY_BY_WX; }
+}
