@@ -37,6 +37,7 @@ public class Backend {
     static final List<Map<String, Object>> shares = new ArrayList<>(), feedback = new ArrayList<>(), counsel = new ArrayList<>();
     static final Map<String, String> devices = new HashMap<>();
     static final Map<String, Integer> votes = new HashMap<>();
+    static final Map<String, String> AREAS = new HashMap<>();
     static int seq = 1000;
 
     static class Err extends RuntimeException {
@@ -88,6 +89,7 @@ public class Backend {
         final int port = Integer.getInteger("gds.port", 18089);
         base = "http://127.0.0.1:" + port;
         D = G.fromJson(loadData().replace("{base}", base), JsonObject.class);
+        try { areas(G.fromJson(new String(Files.readAllBytes(Paths.get("src/main/assets/city.json")), U), JsonArray.class)); } catch (IOException e) { /* names stay the ids */ }
         final IOException[] err = {null};
         // Created on a daemon thread so the server's dispatcher thread is a daemon too.
         Thread t = new Thread(() -> {
@@ -129,11 +131,31 @@ public class Backend {
         return (String) tokenData(u).get("token");
     }
 
+    /** Test set-up: the logged-in user with this phone (country 86) gets a contact, starred or not. */
+    public static synchronized void addContact(String phone, String name, String telephone, boolean star) {
+        find("86", phone).contacts.add(m("id", ++seq, "cate", star ? 2 : 1, "username", name, "telephone", telephone));
+    }
+
     /** Test set-up: sets an order's item_state (e.g. 3 = deposit paid, 5 = done); payments are never confirmed otherwise. */
     public static synchronized void setOrderState(String orderIdOrNo, int state) {
         for (User u : users)
             for (Map<String, Object> o : u.orders)
                 if (orderIdOrNo.equals(o.get("order_id")) || orderIdOrNo.equals(o.get("order_no"))) o.put("item_state", state);
+    }
+
+    /** Test set-up: the user with this phone (country 86) punched in daysAgo days ago at the place. */
+    public static synchronized void punched(String phone, int daysAgo, String country, String city, String geo) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -daysAgo);
+        String day = new SimpleDateFormat(DAY).format(c.getTime());
+        List<Map<String, Object>> l = find("86", phone).punches;
+        l.add(m("id", ++seq, "date", day, "createtime", day + " 09:00:00", "country", country, "city", city, "address", city + "站", "geo", geo));
+        l.sort((a, b) -> str(b, "createtime").compareTo(str(a, "createtime")));
+    }
+
+    /** The push token stored by /v1/app/device for this device id, or null. */
+    public static synchronized String deviceToken(String device) {
+        return devices.get(device);
     }
 
     /** Forgets all users, codes, tokens, uploads and posts (reference data stays). */
@@ -420,7 +442,7 @@ public class Backend {
             case "/v1/user/profile/update": {
                 User u = me(r);
                 if (r.p.containsKey("nickname") && r.s("nickname").isEmpty()) throw bad("昵称不能为空");
-                if (!r.s("birthday").isEmpty() && !r.s("birthday").matches("\\d{4}-\\d{1,2}-\\d{1,2}")) throw bad("生日格式不正确");
+                if (!r.s("birthday").isEmpty() && !r.s("birthday").matches("\\d{4}[-.]\\d{1,2}[-.]\\d{1,2}")) throw bad("生日格式不正确");
                 for (String k : PROFILE) if (r.p.containsKey(k)) u.profile.put(k, r.s(k));
                 String g = str(u.profile, "gender");
                 u.profile.put("gender", g.equals("男") ? "1" : g.equals("女") ? "2" : g);
@@ -460,7 +482,7 @@ public class Backend {
                 r.need("address", "请输入详细地址");
                 for (String k : ADDR) a.put(k, r.s(k));
                 for (String k : new String[]{"province", "city", "district"})
-                    a.put(k + "_name", r.s(k + "_name").isEmpty() ? r.s(k) : r.s(k + "_name"));
+                    a.put(k + "_name", r.s(k + "_name").isEmpty() ? AREAS.getOrDefault(r.s(k), r.s(k)) : r.s(k + "_name"));
                 if (!edit) u.addresses.add(0, a);
                 return ok(r, edit ? "修改成功" : "添加成功");
             }
@@ -551,7 +573,7 @@ public class Backend {
                     byDate.computeIfAbsent((String) p.get("date"), k -> new ArrayList<>()).add(m("createtime", p.get("createtime"), "address", p.get("address"), "country", p.get("country"), "city", p.get("city")));
                 List<Object> days = new ArrayList<>();
                 for (Map.Entry<String, List<Object>> e : byDate.entrySet()) days.add(m("date", e.getKey(), "list", e.getValue()));
-                return m("continue_days", streak(byDate.keySet()), "count", days.size(), "list", page(days, r.i("page", 1), 10));
+                return m("continue_days", streak(byDate.keySet()), "count", days.size(), "list", page(days, r.i("page", 1), 20));
             }
             case "/v1/location/signinmap": {
                 User u = me(r);
@@ -757,7 +779,7 @@ public class Backend {
             case "/v1/user/packet/update": {
                 Map<String, Object> c = byId(me(r).cards, r.need("id", "缺少证件id"), "证件不存在");
                 if (!r.s("cate").isEmpty() && !r.s("cate").equals(c.get("cate"))) throw bad("证件类型不匹配");
-                for (String k : CARD) if (r.p.containsKey(k) && !k.equals("cate")) c.put(k, r.s(k));
+                for (String k : CARD) if (r.p.containsKey(k) && !k.equals("cate") && !(k.equals("gender") && r.s(k).isEmpty())) c.put(k, r.s(k));
                 if (!r.files.isEmpty()) c.put("image", store(r.files));
                 return ok(r, "修改成功");
             }
@@ -897,6 +919,15 @@ public class Backend {
         throw bad(missing);
     }
 
+    /** Area id → name from the region file the app's picker ships (the app sends the ids). */
+    static void areas(JsonArray a) {
+        for (JsonElement e : a) {
+            JsonObject o = e.getAsJsonObject();
+            AREAS.put(js(o, "areaId"), js(o, "areaName"));
+            for (String k : new String[]{"cities", "counties"}) if (o.has(k)) areas(o.getAsJsonArray(k));
+        }
+    }
+
     static Map<String, Object> contact(User u, String phone) {
         for (Map<String, Object> c : u.contacts) if (phone.equals(c.get("telephone"))) return c;
         return null;
@@ -958,7 +989,6 @@ public class Backend {
         Map<String, Object> v = new LinkedHashMap<>(c);
         String g = str(c, "gender");
         v.putAll(m("valid_date", c.get("end_date"), "birth_date", c.get("birth"), "gendername", g.equals("1") ? "男" : g.equals("2") ? "女" : g));
-        if ("3".equals(c.get("cate")) && str(c, "cardname").isEmpty()) v.put("cardname", c.get("type"));
         return v;
     }
 

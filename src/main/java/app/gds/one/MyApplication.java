@@ -6,8 +6,13 @@ import android.util.Log;
 
 import app.gds.one.cacheutils.ACache;
 import app.gds.one.data.HttpAloneRelquerst;
+import app.gds.one.factory.HttpBaseUrl;
 import app.gds.one.instance.SharedPreferenceInstance;
 
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.Utils;
 
 /**
@@ -30,6 +35,19 @@ public class MyApplication extends Application {
         app = this;
         Utils.init(this);
         HttpAloneRelquerst.getInstance().initView();
+        PushServiceFactory.init(this);
+        final CloudPushService push = PushServiceFactory.getCloudPushService();
+        push.register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                HttpAloneRelquerst.getInstance().putDeviceID(DeviceUtils.getAndroidID(), push.getDeviceId(), SharedPreferenceInstance.getInstance().getToken(), null);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                setConsoleText("push register failed: " + errorCode + " " + errorMessage);
+            }
+        });
     }
 
     public int getmHeight() {
@@ -48,6 +66,7 @@ public class MyApplication extends Application {
         sp.saveOauth(false);
         sp.saveAvatar("");
         sp.saveNickName("");
+        getACacheInternet().remove(HttpBaseUrl.personalMessage());
     }
 
     public ACache getACacheInternet() {

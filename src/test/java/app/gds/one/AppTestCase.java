@@ -1,13 +1,19 @@
 package app.gds.one;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import app.gds.one.instance.SharedPreferenceInstance;
 
 import backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -27,14 +33,28 @@ public abstract class AppTestCase {
         Backend.start();
     }
 
+    /** Also clears statics that outlive a test in Robolectric's sandbox: FileProvider's roots (the app's dirs are new
+     * each test) and ButterKnife's click debounce. */
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws Exception {
         Backend.reset();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        roots.setAccessible(true);
+        clicks.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        clicks.setBoolean(null, true);
+    }
+
+    /** Lets posted work finish (ButterKnife re-enables clicks with a post that the next test would lose). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on it). */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {

@@ -12,8 +12,9 @@ public final class Utils {
     static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
 
     public static void init(Application application) {
-        if (app != null) return;
+        if (app == application) return;
         app = application;
+        ACTIVITIES.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { ACTIVITIES.addLast(a); }
             public void onActivityDestroyed(Activity a) { ACTIVITIES.remove(a); }

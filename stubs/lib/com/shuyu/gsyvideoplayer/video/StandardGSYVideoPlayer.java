@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer: a player view that draws nothing and records url/title and the play state; GSYVideoManager tracks the playing one.
+// Stand-in for GSYVideoPlayer: a player view that draws nothing and records the url and the play state; GSYVideoManager tracks the playing one.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PLAYING = 2, CURRENT_STATE_PAUSE = 5;
 
-    private String url, title, playTag = "";
+    private String url, playTag = "";
     private int playPosition = -1, state = CURRENT_STATE_NORMAL;
 
     public StandardGSYVideoPlayer(Context context) { super(context); }
@@ -18,7 +18,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         this.url = url;
-        this.title = title;
         return true;
     }
 
@@ -38,8 +37,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void release() { state = CURRENT_STATE_NORMAL; }
 
-    public int getCurrentState() { return state; }
-    public String getTitle() { return title; }
     public String getPlayTag() { return playTag; }
     public void setPlayTag(String playTag) { this.playTag = playTag; }
     public int getPlayPosition() { return playPosition; }

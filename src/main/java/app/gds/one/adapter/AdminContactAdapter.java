@@ -27,14 +27,15 @@ import org.json.JSONObject;
  * Contact rows with a swipe menu. The delete button posts to the server and removes the row only
  * after a successful reply.
  */
-public class AdminContactAdapter extends BaseQuickAdapter<ContanctBean,BaseViewHolder> {
-    public AdminContactAdapter(int layoutResId, @Nullable List<ContanctBean> data) {
+public class AdminContactAdapter extends BaseQuickAdapter<ContanctBean.StarBean,BaseViewHolder> {
+    public AdminContactAdapter(int layoutResId, @Nullable List<ContanctBean.StarBean> data) {
         super(layoutResId, data);
     }
 
 
     @Override
-    protected void convert(final BaseViewHolder helper, ContanctBean item) {
+    protected void convert(final BaseViewHolder helper, ContanctBean.StarBean item) {
+        helper.setText(R.id.tvem_name, item.getUsername());
         helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,6 +52,7 @@ public class AdminContactAdapter extends BaseQuickAdapter<ContanctBean,BaseViewH
                         .addParams("os","android")
                         .addParams("device", DeviceUtils.getAndroidID())
                         .addParams("token",token)
+                        .addParams("id", item.getId() + "")
                         .build()
                         .execute(new StringCallback() {
                             @Override

@@ -29,6 +29,7 @@ public class AssistantServiceAdapter extends BaseSectionQuickAdapter<DataSetAssi
     @Override
     protected void convertHead(BaseViewHolder helper, DataSetAssistantChildBean item) {
             helper.setText(R.id.def_header_text,item.header);
+            helper.addOnClickListener(R.id.def_header_text);
 
     }
 

@@ -23,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getActivityLayoutId());
+        if (getActivityLayoutId() != 0) setContentView(getActivityLayoutId());
         ButterKnife.bind(this);
         obtainData();
         initViews(savedInstanceState);

@@ -10,34 +10,31 @@ import app.gds.one.MyApplication;
  * file. String getters return "" when unset.
  */
 public class SharedPreferenceInstance {
-    private static SharedPreferenceInstance instance;
-    private final SharedPreferences sp;
+    private static final SharedPreferenceInstance instance = new SharedPreferenceInstance();
 
-    private SharedPreferenceInstance(Context context) {
-        sp = context.getSharedPreferences("gds_one", Context.MODE_PRIVATE);
-    }
-
-    public static synchronized SharedPreferenceInstance getInstance() {
-        if (instance == null) {
-            instance = new SharedPreferenceInstance(MyApplication.getApp());
-        }
+    public static SharedPreferenceInstance getInstance() {
         return instance;
     }
 
+    /** The preferences of the current application (looked up each time, so a new app instance is followed). */
+    private SharedPreferences sp() {
+        return MyApplication.getApp().getSharedPreferences("gds_one", Context.MODE_PRIVATE);
+    }
+
     private String get(String key) {
-        return sp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     private void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public String getToken() { return get("token"); }
     public void saveToken(String v) { put("token", v); }
-    public boolean getOauth() { return sp.getBoolean("oauth", false); }
-    public void saveOauth(boolean v) { sp.edit().putBoolean("oauth", v).apply(); }
-    public boolean getIsFirstUse() { return sp.getBoolean("isFirstUse", true); }
-    public void saveIsFirstUse(boolean v) { sp.edit().putBoolean("isFirstUse", v).apply(); }
+    public boolean getOauth() { return sp().getBoolean("oauth", false); }
+    public void saveOauth(boolean v) { sp().edit().putBoolean("oauth", v).apply(); }
+    public boolean getIsFirstUse() { return sp().getBoolean("isFirstUse", true); }
+    public void saveIsFirstUse(boolean v) { sp().edit().putBoolean("isFirstUse", v).apply(); }
     public String getAppConfig() { return get("appConfig"); }
     public void saveAppConfig(String v) { put("appConfig", v); }
     public String getBodyConfig() { return get("bodyConfig"); }

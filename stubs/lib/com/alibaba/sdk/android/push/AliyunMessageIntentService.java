@@ -1,4 +1,5 @@
-// Stand-in for Aliyun push: no push service here; an intent sent to the service (action "message" or else a notification, extras title/summary) reaches the callbacks.
+// Stand-in for Aliyun push: no push service here; an intent sent to the service (action "message", "opened" or else a notification, extras
+// title/summary/extraMap) reaches the callbacks; an opened notification first starts its "activity" with those extras, as the SDK does.
 package com.alibaba.sdk.android.push;
 
 import android.app.IntentService;
@@ -24,6 +25,10 @@ public abstract class AliyunMessageIntentService extends IntentService {
             m.setTitle(title);
             m.setContent(summary);
             onMessage(this, m);
+        } else if ("opened".equals(intent.getAction())) {
+            String activity = intent.getStringExtra("activity");
+            if (activity != null) startActivity(new Intent().setClassName(this, activity).putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            onNotificationOpened(this, title, summary, intent.getStringExtra("extraMap"));
         } else {
             onNotification(this, title, summary, new HashMap<>());
         }

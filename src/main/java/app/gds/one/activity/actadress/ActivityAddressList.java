@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import app.gds.one.R;
+import app.gds.one.activity.actmine.setup.adress.CommonAddressActivity;
 import app.gds.one.adapter.AddressListAdapter;
 import app.gds.one.base.BaseActivity;
 import app.gds.one.entity.AdressListBean;
@@ -62,6 +63,7 @@ public class ActivityAddressList extends BaseActivity implements AddressInterfac
         recyclerView.setAdapter(adapter);
         findViewById(R.id.ibBack).setOnClickListener(v -> finish());
         findViewById(R.id.btn_add_action).setOnClickListener(v -> edit("1", null));
+        findViewById(R.id.common_address).setOnClickListener(v -> startActivity(new Intent(this, CommonAddressActivity.class)));
     }
 
     private void edit(String type, AdressListBean bean) {

@@ -155,7 +155,7 @@ public class ActivityEditAdress extends BaseActivity implements AddressEditInter
         // The constructor calls setPresenter on this view, so the instance needs no field here.
         new AddressEditPresenter(Injection.provideTasksRepository(getApplicationContext()), this);
     }
-    @OnClick({2131755289, 2131755471, 2131755243})
+    @OnClick({R.id.cc_adress_name, R.id.btn_add_action, R.id.ibBack})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cc_adress_name:

@@ -274,14 +274,14 @@ public class BespokeActivity extends BaseActivity implements BespokeInterface.Vi
     }
 
     /**
-     * Every fragment must implement FragmentBackPressed. The current page decides: true closes the
-     * activity, false keeps it open.
+     * A current page that implements FragmentBackPressed decides: true closes the activity, false
+     * keeps it open. Other pages close it.
      */
     @Override
     public void onBackPressed() {
         int currentitem = vpager.getCurrentItem();
         Log.v("MAC", "可以执行返回操作" + currentitem);
-        if (((FragmentBackPressed)  fragments.get(currentitem)).onBackPressed()) {
+        if (!(fragments.get(currentitem) instanceof FragmentBackPressed) || ((FragmentBackPressed) fragments.get(currentitem)).onBackPressed()) {
             Log.v("MAC", "可以执行返回操作");
             super.onBackPressed();
         } else {

@@ -156,6 +156,7 @@ public class CardListActivity extends BaseMapView implements CardListInterface.V
     }
     public void inview(){
         signRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        cardListAdapter = new CardListAdapter(R.layout.sign_recycle_adapter, null);
         signRecycle.setAdapter(cardListAdapter);
         cardListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class CreditActivity extends BaseActivity implements Creditinterface.View
     LinearLayout creditActionLayout;
     /**
      * Starts at -1 and is replaced by the intent extra in obtainData, then by the server state or
-     * by 1 after a submit. A value of 0 skips the fetch in loadData. Any value >= 0 is returned
+     * by 2 after a submit. A value of 0 skips the fetch in loadData. Any value >= 0 is returned
      * with result code 14 on back.
      */
     private int type = -1;
@@ -294,9 +294,9 @@ public class CreditActivity extends BaseActivity implements Creditinterface.View
     @Override
     public void certificationSuccess(String message) {
         ToastUtils.showShort(message);
-        // The local type becomes 1, but the panel is drawn as state 2. The summary is built from
-        // the trimmed field values, not from a server response.
-        type =1;
+        // Now under review (state 2). The summary is built from the trimmed field values, not from
+        // a server response.
+        type =2;
 
         CreditMsgBean msgBean = new CreditMsgBean();
         String nameuser = nameUser.getText().toString().trim();

@@ -235,14 +235,16 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
     private void setTabSelection(int index) {
         // 开启一个Fragment事务
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Each tab's fragment is created on its first selection. Later selections only hide one
-        // fragment and show the other.
+        // Each tab's fragment is created on its first selection; the other tab's fragment is hidden.
         switch (index) {
             case 0: {
                 flg = 0;
                 Log.v("MAC", "catone" + catone);
                 flag = true;
                 changeText(flag);
+                if (lawyerFragment != null) {
+                    transaction.hide(lawyerFragment);
+                }
                 if (medicalFragment == null) {
                     medicalFragment = new MedicalFragment();
 
@@ -253,9 +255,6 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
                     medicalFragment.setArguments(bundle);
                     transaction.add(R.id.nearby_fragment, medicalFragment);
                 } else {
-                    if (lawyerFragment != null) {
-                        transaction.hide(lawyerFragment);
-                    }
                     transaction.show(medicalFragment);
                 }
             }
@@ -265,6 +264,9 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
                 Log.v("MAC", "cattwo" + cattwo);
                 flag = false;
                 changeText(flag);
+                if (medicalFragment != null) {
+                    transaction.hide(medicalFragment);
+                }
                 if (lawyerFragment == null) {
                     lawyerFragment = new LawyerFragment();
 
@@ -273,9 +275,6 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
                     lawyerFragment.setArguments(bundle);
                     transaction.add(R.id.nearby_fragment, lawyerFragment);
                 } else {
-                    if (medicalFragment != null) {
-                        transaction.hide(medicalFragment);
-                    }
                     transaction.show(lawyerFragment);
                 }
             }

@@ -34,6 +34,7 @@ import app.gds.one.utils.GdsUtils;
 import app.gds.one.utils.PermissionEm;
 import app.gds.one.utils.ShareActionUtils;
 import app.gds.one.utils.WebViewUrlGet;
+import app.gds.one.utils.WonderfulFileUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -246,6 +247,7 @@ public class CloseWebViewActivity extends BaseWebView implements WebViewCallback
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        imageFile = WonderfulFileUtils.getCacheSaveFile(this, "imgcard.jpg");
         handler = new Handler(Looper.getMainLooper(), this);
         initWebError();
     }
@@ -405,6 +407,10 @@ public class CloseWebViewActivity extends BaseWebView implements WebViewCallback
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10) {
+            requestCode = FILE_CHOOSER_RESULT_CODE;
+            data = resultCode == RESULT_OK ? new Intent().setData(imageUri) : null;
+        }
 
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (null == uploadMessage && null == uploadMessageAboveL) return;

@@ -428,6 +428,10 @@ public class CloseWebViewSecondActivity extends BaseWebView implements WebViewCa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 10) {
+            requestCode = FILE_CHOOSER_RESULT_CODE;
+            intent = resultCode == RESULT_OK ? new Intent().setData(imageUri) : null;
+        }
         /** 图片选择器返回
          * */
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {

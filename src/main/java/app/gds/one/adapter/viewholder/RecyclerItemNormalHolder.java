@@ -3,8 +3,8 @@ package app.gds.one.adapter.viewholder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
+import app.gds.one.R;
 import app.gds.one.adapter.FriendFragmentAdapter;
 import app.gds.one.entity.model.VideoModel;
 
@@ -20,8 +20,7 @@ public class RecyclerItemNormalHolder extends RecyclerView.ViewHolder {
 
     public RecyclerItemNormalHolder(Context context, View view) {
         super(view);
-        player = new StandardGSYVideoPlayer(context);
-        ((ViewGroup) view).addView(player);
+        player = view.findViewById(R.id.video_item_player);
     }
 
     public void setRecyclerBaseAdapter(FriendFragmentAdapter adapter) {

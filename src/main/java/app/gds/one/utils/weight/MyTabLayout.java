@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
  * This class is to adjust the TabLayout for three tabs in one screen.
  */
 public class MyTabLayout extends TabLayout{
-    private static final String SCROLLABLE_TAB_MIN_WIDTH = "mScrollableTabMinWidth";
+    private static final String SCROLLABLE_TAB_MIN_WIDTH = "scrollableTabMinWidth";
     private static final int TabViewNumber = 3;
 
     public MyTabLayout(Context context) {

@@ -107,6 +107,7 @@ public class BodyguardFragment extends BaseFragments implements FragmentBackPres
         if (resultCode == 16 && data != null) {
             Bundle bundle = data.getExtras();
             String position = bundle.getString("adress");
+            adress = position;
             adressLocation.setText(position);
         }
     }

@@ -64,6 +64,8 @@ public class PassportFragment extends BaseFragments{
     @Override
     protected View initViews(Bundle savedInstanceState) {
         webContent=rootView.findViewById(R.id.web_content);
+        bridgeWebView=new BridgeWebView(getActivity());
+        webContent.addView(bridgeWebView);
         return rootView;
     }
 

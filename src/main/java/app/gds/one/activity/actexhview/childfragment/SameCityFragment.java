@@ -64,6 +64,15 @@ public class SameCityFragment extends BaseFragments {
                 });
     }
 
+    /** Back from ActivityReleaseView (or any screen): the list shown is reloaded. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (listView.getAdapter() != null) {
+            initData();
+        }
+    }
+
     @Override
     protected void setDefaultFragmentTitle(String title) {
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.gds.one.R;
 import app.gds.one.activity.actbespoke.BespokeActivitys;
+import app.gds.one.activity.actsever.ActivityServiceView;
 import app.gds.one.activity.acthome.MainActInterface;
 import app.gds.one.activity.acthome.MainActivity;
 import app.gds.one.activity.acthome.presrenter.AssistantPresrenter;
@@ -219,6 +220,10 @@ public class FragmentAssistant extends BaseFragments implements MainActInterface
                     LoginUserActivity.actionStart(getActivity(), true, false);
                     return;
                 }
+                if (dataSetAssistantChildBean.isHeader) {
+                    ActivityServiceView.actionStart(getActivity());
+                    return;
+                }
                 // A state other than "1" only shows the item's tips text.
                 if (dataSetChild.getState().equals("1")) { //状态可点击
                     if (dataSetChild.getId() == 11) { //11是定制服务，需要native来操作
@@ -318,7 +323,7 @@ public class FragmentAssistant extends BaseFragments implements MainActInterface
         });
     }
 
-    @OnClick({2131755887, 2131755884, 2131755882, 2131755886, 2131755889, 2131755890, 2131755891})
+    @OnClick({R.id.hint_tv, R.id.hint_tv_bottom, R.id.top_img, R.id.tv_btn_submit, R.id.tv_one, R.id.tv_thr, R.id.tv_two})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_img:

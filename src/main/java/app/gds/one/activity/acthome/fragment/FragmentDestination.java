@@ -49,6 +49,7 @@ public class FragmentDestination extends BaseFragments implements MainActInterfa
 
     /**用户登陆的token**/
     private String token = "";
+    private String city = "";
     /**
      * This is set only through setPresenter. initData calls it when online with an expired cache,
      * so initViews must have run first.
@@ -123,11 +124,8 @@ public class FragmentDestination extends BaseFragments implements MainActInterfa
                     enptyLayout.setVisibility(View.VISIBLE);
                     dataLayout.setVisibility(View.GONE);
                 } else {
-                    Gson gson = new Gson();
-                    List<InitConfigBean.SafetyConfBean> mTxtList = null;
-                    mTxtList = gson.fromJson(SharedPreferenceInstance.getInstance().getSafeConfigMsg().toString(),
-                            new TypeToken<List<InitConfigBean.SafetyConfBean>>() {
-                            }.getType());
+                    initVPView(new Gson().fromJson(json, new TypeToken<List<SafeCityListBean>>() {
+                    }.getType()));
                     enptyLayout.setVisibility(View.GONE);
                     dataLayout.setVisibility(View.VISIBLE);
                 }
@@ -138,11 +136,8 @@ public class FragmentDestination extends BaseFragments implements MainActInterfa
                 enptyLayout.setVisibility(View.VISIBLE);
                 dataLayout.setVisibility(View.GONE);
             } else {
-                Gson gson = new Gson();
-                List<InitConfigBean.SafetyConfBean> mTxtList = null;
-                mTxtList = gson.fromJson(SharedPreferenceInstance.getInstance().getSafeConfigMsg().toString(),
-                        new TypeToken<List<InitConfigBean.SafetyConfBean>>() {
-                        }.getType());
+                initVPView(new Gson().fromJson(json, new TypeToken<List<SafeCityListBean>>() {
+                }.getType()));
                 enptyLayout.setVisibility(View.GONE);
                 dataLayout.setVisibility(View.VISIBLE);
             }
@@ -262,23 +257,21 @@ public class FragmentDestination extends BaseFragments implements MainActInterfa
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         // Several ids share a target. seletc_city and no_location open country select.
-        // country_name, city_name and location_layout open the city screen for the stored city.
+        // country_name, city_name and location_layout open the city screen for the shown city.
         // The my_* ids open a web page, and the safe_* ids need a login.
         switch (view.getId()) {
             case R.id.seletc_city:
-                ActivityCountrySelect.actionStart(getActivity());
-                break;
             case R.id.no_location:
-                ActivityCountrySelect.actionStart(getActivity());
+                startActivityForResult(new Intent(getActivity(), ActivityCountrySelect.class), 20);
                 break;
             case R.id.country_name:
-                ActivityCityExhibition.actionStart(getActivity(), SharedPreferenceInstance.getInstance().getCity());
+                ActivityCityExhibition.actionStart(getActivity(), city);
                 break;
             case R.id.city_name:
-                ActivityCityExhibition.actionStart(getActivity(), SharedPreferenceInstance.getInstance().getCity());
+                ActivityCityExhibition.actionStart(getActivity(), city);
                 break;
             case R.id.location_layout:
-                ActivityCityExhibition.actionStart(getActivity(), SharedPreferenceInstance.getInstance().getCity());
+                ActivityCityExhibition.actionStart(getActivity(), city);
                 break;
             case R.id.my_img:
                 CloseWebViewActivity.actionStart(getActivity(), 0, "https://h5.app.example/registration.html", "0", "1", false);
@@ -337,6 +330,19 @@ public class FragmentDestination extends BaseFragments implements MainActInterfa
             noLocation.setVisibility(View.GONE);
             locationLayout.setVisibility(View.VISIBLE);
             cityName.setText(SharedPreferenceInstance.getInstance().getCountry() + "/" + SharedPreferenceInstance.getInstance().getCity());
+        }
+        city = SharedPreferenceInstance.getInstance().getCity();
+    }
+
+    /** The pick of ActivityCountrySelect (result 20) replaces the shown place and the exhibition's city. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 20 && data != null) {
+            city = data.getStringExtra("city");
+            noLocation.setVisibility(View.GONE);
+            locationLayout.setVisibility(View.VISIBLE);
+            cityName.setText(data.getStringExtra("country") + "/" + city);
         }
     }
 }

@@ -28,6 +28,7 @@ import app.gds.one.activity.actsafe.safeguide.SafeGuideActivity;
 import app.gds.one.activity.actsafe.safenews.SafeNewsActivity;
 import app.gds.one.activity.actselect.ActivityCountrySelect;
 import app.gds.one.activity.cardlist.ActivityCardList;
+import app.gds.one.activity.nearby.NearbyActivity;
 import app.gds.one.activity.webview.CloseWebViewActivity;
 import app.gds.one.adapter.BaspAdapter;
 import app.gds.one.adapter.FragmentLocationSafeAdapter;
@@ -212,6 +213,8 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
         new LocationPresrenter(Injection.provideTasksRepository(getActivity().getApplicationContext()), this);
         // The host must be MainActivity; any other host fails this cast.
         activity = (MainActivity) getActivity();
+        rootView.findViewById(R.id.location_nearby).setOnClickListener(v -> NearbyActivity.actionStart(getActivity(),
+                SharedPreferenceInstance.getInstance().getCountry(), SharedPreferenceInstance.getInstance().getCity(), SharedPreferenceInstance.getInstance().getGeo()));
         swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         if (scrollViewcontent != null) {
             scrollViewcontent.getViewTreeObserver()
@@ -261,7 +264,7 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
         if (NetworkUtils.isConnected()) {
             // With no stored city, the activity is asked to locate. The request below still goes
             // out at once with whatever is stored now.
-            if (SharedPreferenceInstance.getInstance().getCity() == null && activity != null) {
+            if (SharedPreferenceInstance.getInstance().getCity().equals("") && activity != null) {
                 activity.geLocation();
             }
             // Only country and city switch to the picked pair; geo and address always come from
@@ -777,7 +780,7 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
                 locationMessageBean.setUrl(HttpBaseUrl.embassyUrl());
                 locationMessageBean.setCountry(SharedPreferenceInstance.getInstance().getCountry());
                 locationMessageBean.setCity(SharedPreferenceInstance.getInstance().getCity());
-                locationMessageBean.setGeo(SharedPreferenceInstance.getInstance().getCity());
+                locationMessageBean.setGeo(SharedPreferenceInstance.getInstance().getGeo());
                 locationMessageBean.setAdress(SharedPreferenceInstance.getInstance().getAdress());
                 locationMessageBean.setUrl(HttpBaseUrl.safeNews());
                 locationMessageBean.setTopname(nametitle);

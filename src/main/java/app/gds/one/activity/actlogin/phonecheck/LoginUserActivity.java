@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import config.Injection;
 
@@ -129,7 +130,9 @@ public class LoginUserActivity extends BaseActivity implements LoginUserInterfac
                 next();
                 break;
             case R.id.login_wx:
-                ToastUtils.showShort("请安装微信客户端");
+                if (!WXAPIFactory.createWXAPI(this, null).isWXAppInstalled()) {
+                    ToastUtils.showShort("请安装微信客户端");
+                }
                 break;
             case R.id.login_facebook:
                 ToastUtils.showShort("请安装Facebook客户端");

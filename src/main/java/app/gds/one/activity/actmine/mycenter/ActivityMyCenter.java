@@ -33,6 +33,7 @@ import app.gds.one.activity.actmine.personalpager.editedmaterial.EditedMaterialA
 import app.gds.one.activity.actmine.service.CustomerServiceActivity;
 import app.gds.one.activity.actmine.setup.SetUpActivity;
 import app.gds.one.activity.actmine.trip.TripActivity;
+import app.gds.one.activity.actmine.wallet.WalletActivity;
 import app.gds.one.activity.actnews.NewsActivity;
 import app.gds.one.activity.cardbag.ActivityCardBagList;
 import app.gds.one.activity.cardlist.ActivityCardList;
@@ -244,14 +245,17 @@ public class ActivityMyCenter extends BaseActivity implements UserProfileInterfa
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
-                // Positions follow the order of R.array.set_name and imgs; position 2 has no
-                // target and falls to default.
+                // Positions follow the order of R.array.set_name and imgs.
                 switch (position) {
                     case 0:
                         ActivityAddressList.actionStart(ActivityMyCenter.this);
                         break;
                     case 1:
                         ActivityCardBagList.actionStart(ActivityMyCenter.this);
+                        break;
+                    case 2:
+                        intent.setClass(ActivityMyCenter.this, WalletActivity.class);
+                        startActivity(intent);
                         break;
                     case 3:
                         intent.setClass(ActivityMyCenter.this, TripActivity.class);
@@ -409,7 +413,7 @@ public class ActivityMyCenter extends BaseActivity implements UserProfileInterfa
     @Override
     public void userSuccess(UserProfileBean userBean) {
         if (userBean != null) {
-            initView(userBean);
+            initView(userProfileBean = userBean);
         }
     }
     /**

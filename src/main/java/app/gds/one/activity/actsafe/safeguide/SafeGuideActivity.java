@@ -77,10 +77,10 @@ public class SafeGuideActivity extends BaseActivity implements SafeGuideInterfac
     protected void obtainData() {
         try {
             String requerurl = getIntent().getStringExtra("requerurl");
-            getIntent().getStringExtra("country");
-            getIntent().getStringExtra("city");
-            getIntent().getStringExtra("geo");
-            getIntent().getStringExtra("adress");
+            country = getIntent().getStringExtra("country");
+            city = getIntent().getStringExtra("city");
+            geo = getIntent().getStringExtra("geo");
+            adress = getIntent().getStringExtra("adress");
             // Only a non-null, non-empty extra replaces the default empty url.
             if (requerurl!=null&&!requerurl.equals("")){
                 requersturl = requerurl;

@@ -406,7 +406,7 @@ public class ActivityConfirmPage extends BaseActivity implements CardBagInterfac
             // For a bank card the expiry slot is empty and the card name comes from the bank name
             // view. The holder name is the one the user typed into the EditText.
             presenter.cardImageAdd(SharedPreferenceInstance.getInstance().getToken(), "3",
-                    listfile, cardid, name, "", name, "", "", typename, "");
+                    listfile, cardid, name, "", name, "", typename, "", "");
 
         }
     }

@@ -44,6 +44,7 @@ public class ActivityViewUpdate_ViewBinding implements Unbinder {
   private View btnConnectActionClickView;
   private View firstViewClickView;
   private View secondImgClickView;
+  private View passportSexValueClickView;
 
   /**
    * Must be called on the main thread, because it reads the window's views and sets listeners on
@@ -199,7 +200,15 @@ public class ActivityViewUpdate_ViewBinding implements Unbinder {
       }
     });
     target.passportSexLeft = Utils.findRequiredViewAsType(source, R.id.passport_sex_left, "field 'passportSexLeft'", TextView.class);
-    target.passportSexValue = Utils.findRequiredViewAsType(source, R.id.passport_sex_value, "field 'passportSexValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.passport_sex_value, "field 'passportSexValue' and method 'onViewClicked'");
+    target.passportSexValue = Utils.castView(view, R.id.passport_sex_value, "field 'passportSexValue'", TextView.class);
+    passportSexValueClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.nationLeft = Utils.findRequiredViewAsType(source, R.id.nation_left, "field 'nationLeft'", TextView.class);
     target.nationValue = Utils.findRequiredViewAsType(source, R.id.nation_value, "field 'nationValue'", EditText.class);
     target.birdatyTimeLeft = Utils.findRequiredViewAsType(source, R.id.birdaty_time_left, "field 'birdatyTimeLeft'", TextView.class);
@@ -407,6 +416,8 @@ public class ActivityViewUpdate_ViewBinding implements Unbinder {
     birdatyTimeOneRightClickView = null;
     btnConnectActionClickView.setOnClickListener(null);
     btnConnectActionClickView = null;
+    passportSexValueClickView.setOnClickListener(null);
+    passportSexValueClickView = null;
     firstViewClickView.setOnClickListener(null);
     firstViewClickView = null;
     secondImgClickView.setOnClickListener(null);

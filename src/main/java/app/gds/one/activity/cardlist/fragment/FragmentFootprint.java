@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.gds.one.R;
 import app.gds.one.activity.cardlist.ActionCardInterface;
 import app.gds.one.activity.cardlist.ActivityCardList;
+import app.gds.one.activity.cardlist.CardListActivity;
 import app.gds.one.activity.cardlist.presenter.FootprintPresenter;
 import app.gds.one.adapter.CardListAdapter;
 import app.gds.one.base.BaseMapVIewFragment;
@@ -96,6 +97,10 @@ public class FragmentFootprint extends BaseMapVIewFragment implements ActionCard
                loadMore();
            }
        });
+        cardListAdapter.setOnItemClickListener((adapter, view, position) -> {
+            PunchMapList.ListBean b = cardListAdapter.getItem(position);
+            startActivity(new Intent(getActivity(), CardListActivity.class).putExtra("geo", b.getGeo()).putExtra("country", b.getCountry()).putExtra("city", b.getCity()));
+        });
 
         return rootView;
 

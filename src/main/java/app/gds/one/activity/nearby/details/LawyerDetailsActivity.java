@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gds.one.R;
+import app.gds.one.activity.nearby.certificate.CertificateActivity;
 import app.gds.one.base.BaseActivity;
 import app.gds.one.entity.CertityBean;
 import app.gds.one.entity.PerListDetailBean;
@@ -179,6 +180,7 @@ public class LawyerDetailsActivity extends BaseActivity implements DetailsInterf
         // Shows a popup anchored under the qualifications label with a y offset of 10, and then a
         // dialog.
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_pic_view, null);
+        contentView.setOnClickListener(v -> startActivity(new Intent(this, CertificateActivity.class)));
         new CustomPopWindow.PopupWindowBuilder(getApplication())
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .setFocusable(true)//是否获取焦点

@@ -34,13 +34,6 @@ public class MedicalActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_findperiphery);
-    }
-
-
-    @Override
     protected void initViews(Bundle savedInstanceState) {
 
         // Colour, line height and click listener are set on the progress view once, when the views

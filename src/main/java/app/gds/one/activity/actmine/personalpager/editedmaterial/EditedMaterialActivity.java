@@ -438,14 +438,13 @@ public class EditedMaterialActivity extends BaseActivity implements EditMaterInt
     }
 
     /**
-     * This holds the value mapped by getSexVel, not the label shown in inputSex. Until the sex
-     * dialog is used, it keeps this default whatever gender the loaded profile has.
+     * This holds the value mapped by getSexVel, not the label shown in inputSex; setUserInfo seeds
+     * it with the loaded gender.
      */
     private String sexstr = "男";//性别
     private String ind = "";//行业
     /**
-     * Only the date picker sets this field. Until it is used, the value stays "" even though the
-     * field shows the loaded birthday.
+     * Seeded with the loaded birthday by setUserInfo; the date picker replaces it.
      */
     private String birdathy = "";//生日
 
@@ -497,12 +496,14 @@ public class EditedMaterialActivity extends BaseActivity implements EditMaterInt
             inputNickname.setText(profileBean.getNickname());
             if(profileBean.getGender()!=null){
                 inputSex.setText(GdsUtils.getInstance().getSexVel(this, profileBean.getGender()!=null?profileBean.getGender():"0"));
+                sexstr = profileBean.getGender();
             }else {
                 // A null gender shows the literal "未知" label instead of a mapped value.
                 inputSex.setText("未知");
             }
 
             birdady.setText(profileBean.getBirthday());
+            if (profileBean.getBirthday() != null) birdathy = profileBean.getBirthday();
             // The industry label is replaced only when it is non-empty, so the layout's own text
             // stays otherwise.
             if(profileBean.getIndustry_name()!=null&&!profileBean.getIndustry_name().equals("")){

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class AdminContactActivity extends BaseActivity {
     /**
      * Holds the list parsed from the last successful load. It is null until then.
      */
-    private List<ContanctBean> contanctBeanslist = null;
+    private List<ContanctBean.StarBean> contanctBeanslist = null;
 
     @Override
     protected void loadData() {
@@ -148,11 +147,9 @@ public class AdminContactActivity extends BaseActivity {
                             // Only code 200 counts as success. A missing code reads as 0 and goes
                             // to the failure toast.
                             if (jsonObject.optInt("code") == 200){
-                                // Here data is parsed as a JSON array of ContanctBean from the
-                                // same endpoint that AddemergencycontactActivity reads as one
-                                // object. A non-array value throws JSONException into the catch.
-                                List<ContanctBean> emergencyContactBean = gson.fromJson(jsonObject.getJSONArray("data").toString(),new TypeToken<List<ContanctBean>>(){}.getType());
-                                contanctBeanslist = emergencyContactBean;
+                                // data is one ContanctBean object, as AddemergencycontactActivity
+                                // reads it; the starred contacts are listed.
+                                contanctBeanslist = gson.fromJson(jsonObject.getJSONObject("data").toString(), ContanctBean.class).getStar();
                                 // Rows are only handed over once initViews has created the
                                 // adapter.
                                 if (adminContactAdapter != null){

@@ -160,6 +160,7 @@ public class SafetyAlertActivity extends BaseActivity {
             case R.id.safety_full_name:
             {
                 Log.i("tag","============用户名=============");
+                startActivity(new Intent(this, AddemergencycontactActivity.class));
 
             }
                 break;

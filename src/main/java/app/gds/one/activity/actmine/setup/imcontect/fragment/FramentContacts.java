@@ -1,5 +1,6 @@
 package app.gds.one.activity.actmine.setup.imcontect.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import app.gds.one.R;
 import app.gds.one.activity.actmine.setup.imcontect.ImContactInterface;
+import app.gds.one.activity.actmine.setup.safetyalert.AdminContactActivity;
 import app.gds.one.activity.actmine.setup.imcontect.presenter.FramentContactPresenter;
 import app.gds.one.base.BaseFragments;
 import app.gds.one.entity.ContanctBean;
@@ -137,8 +139,8 @@ public class FramentContacts extends BaseFragments implements ImContactInterface
   }
 
   /**
-   * All eight ids are routed here, but only the back button acts. Other clicks fall through the
-   * switch.
+   * All eight ids are routed here, but only back and ibRegist (manage contacts) act. Other clicks
+   * fall through the switch.
    */
   @OnClick({R.id.ibBack, R.id.ibRegist, R.id.icon_friends, R.id.friends_medical_text, R.id.add_friends, R.id.icon_group, R.id.group_lawyer_text, R.id.group_chat})
   public void onViewClicked(View view) {
@@ -146,6 +148,9 @@ public class FramentContacts extends BaseFragments implements ImContactInterface
       case R.id.ibBack:
         // Finishes the hosting activity, which closes both tabs.
         getActivity().finish();
+        break;
+      case R.id.ibRegist:
+        startActivity(new Intent(getActivity(), AdminContactActivity.class));
         break;
     }
   }
