@@ -57,34 +57,14 @@ public class CityDiloagBean {
             return newses;
         }
 
-        public static class GuidesBean {
-            private String target;
-            private String title;
-
-            public String getTarget() {
-                return target;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class GuidesBean extends CountryNewsBean.ListBean {
         }
 
-        public static class NewsesBean {
+        public static class NewsesBean extends CountryNewsBean.ListBean {
             private String createtime;
-            private String target;
-            private String title;
 
             public String getCreatetime() {
                 return createtime;
-            }
-
-            public String getTarget() {
-                return target;
-            }
-
-            public String getTitle() {
-                return title;
             }
         }
     }

@@ -40,26 +40,6 @@ public class ContanctBean {
         }
     }
 
-    public static class StarBean {
-        private int cate;
-        private int id;
-        private String telephone;
-        private String username;
-
-        public int getCate() {
-            return cate;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTelephone() {
-            return telephone;
-        }
-
-        public String getUsername() {
-            return username;
-        }
+    public static class StarBean extends ListBean {
     }
 }

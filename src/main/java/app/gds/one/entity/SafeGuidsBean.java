@@ -12,16 +12,6 @@ public class SafeGuidsBean {
         return list;
     }
 
-    public static class ListBean {
-        private String target;
-        private String title;
-
-        public String getTarget() {
-            return target;
-        }
-
-        public String getTitle() {
-            return title;
-        }
+    public static class ListBean extends CountryNewsBean.ListBean {
     }
 }

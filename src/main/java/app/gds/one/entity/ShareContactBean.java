@@ -17,49 +17,9 @@ public class ShareContactBean {
         return star;
     }
 
-    public static class ListBean {
-        private int cate;
-        private int id;
-        private String telephone;
-        private String username;
-
-        public int getCate() {
-            return cate;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTelephone() {
-            return telephone;
-        }
-
-        public String getUsername() {
-            return username;
-        }
+    public static class ListBean extends ContanctBean.ListBean {
     }
 
-    public static class StarBean {
-        private int cate;
-        private int id;
-        private String telephone;
-        private String username;
-
-        public int getCate() {
-            return cate;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTelephone() {
-            return telephone;
-        }
-
-        public String getUsername() {
-            return username;
-        }
+    public static class StarBean extends ContanctBean.ListBean {
     }
 }

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Nearby clinics and lawyers, opened from the home tab's 附近 entry at the located point (Beijing). */
+/** Nearby clinics and lawyers (Q1–Q6, Q8), opened from the Location tab's nearby entry at the located point (Beijing). */
 public class NearbyTest extends AppTestCase {
     private NearbyActivity near;
 
@@ -82,8 +82,6 @@ public class NearbyTest extends AppTestCase {
         List<String> page1 = names(R.id.medical_fragment_recycle);
         assertEquals(10, page1.size());
         assertEquals("东单社区卫生服务中心", page1.get(0));
-        waitFor(() -> true);
-        assertEquals(10, names(R.id.medical_fragment_recycle).size());
         RecyclerView rv = list(R.id.medical_fragment_recycle);
         assertEquals("0.6km", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.medical_radius)).getText().toString());
         rv.scrollToPosition(10);

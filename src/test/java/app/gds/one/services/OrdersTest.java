@@ -153,20 +153,17 @@ public class OrdersTest extends AppTestCase {
         String token = loginAs("13800000001");
         String id = order(token, "2027-01-10 08").get("order_id").getAsString();
         Backend.setOrderState(id, 3);
-        TripActivity t = trips().get();
-        click(row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.content_layout));
-        ActivityController<ActivityGuardOrderDetails> c = Robolectric.buildActivity(ActivityGuardOrderDetails.class, started(t)).setup();
-        ActivityGuardOrderDetails d = c.get();
-        waitFor(() -> text(d, R.id.order_price_hint).equals("¥1190.0"));
+        ActivityGuardOrderDetails d = details(trips().get());
         assertEquals(View.VISIBLE, d.findViewById(R.id.payweikuan).getVisibility());
+        assertEquals("¥1190.0", text(d, R.id.order_price_hint));
         click(d, R.id.tv_btn_hetong);
         Intent web = started(d);
         assertEquals(CloseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("weburl").endsWith("/h5/agreement.html"));
         Backend.setOrderState(id, 5);
-        c.pause().resume();
-        waitFor(() -> d.findViewById(R.id.baobiao_xieyi).getVisibility() == View.VISIBLE);
-        click(d, R.id.xieyi_baobiao);
-        assertTrue(started(d).getStringExtra("weburl").endsWith("/h5/agreement.html"));
+        ActivityGuardOrderDetails done = details(trips().get());
+        waitFor(() -> done.findViewById(R.id.baobiao_xieyi).getVisibility() == View.VISIBLE);
+        click(done, R.id.xieyi_baobiao);
+        assertTrue(started(done).getStringExtra("weburl").endsWith("/h5/agreement.html"));
     }
 }

@@ -1,6 +1,7 @@
 package app.gds.one.services;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.gds.one.AppTestCase;
 import app.gds.one.R;
@@ -18,7 +19,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static app.gds.one.services.Ui.*;
@@ -80,11 +80,7 @@ public class PayTest extends AppTestCase {
         JsonObject o = order(token, "2027-01-10 08");
         PayTask.setPaidForTest(true);
         WXAPIFactory.setPaidForTest(true);
-        TripActivity t = OrdersTest.trips().get();
-        click(row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.content_layout));
-        ActivityController<ActivityGuardOrderDetails> dc = Robolectric.buildActivity(ActivityGuardOrderDetails.class, started(t)).setup();
-        ActivityGuardOrderDetails d = dc.get();
-        waitFor(() -> !text(d, R.id.order_price).isEmpty());
+        ActivityGuardOrderDetails d = OrdersTest.details(OrdersTest.trips().get());
         click(d, R.id.tv_btn_orderPay);
         PayActivity p = Robolectric.buildActivity(PayActivity.class, started(d)).setup().get();
         click(p, R.id.btn_topay);
@@ -94,10 +90,10 @@ public class PayTest extends AppTestCase {
 
         // The payment provider's notice to the server, which the replacement cannot receive.
         Backend.setOrderState(o.get("order_no").getAsString(), 3);
-        dc.pause().resume();
-        waitFor(() -> text(d, R.id.order_price_hint).equals("¥1190.0"));
-        click(d, R.id.tv_btn_pay);
-        PayActivity balance = Robolectric.buildActivity(PayActivity.class, started(d)).setup().get();
+        TripActivity t = OrdersTest.trips().get();
+        assertEquals(View.VISIBLE, row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.success_layout_winting).getVisibility());
+        click(row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.btnweiting));
+        PayActivity balance = Robolectric.buildActivity(PayActivity.class, started(t)).setup().get();
         assertEquals("¥1190.0", text(balance, R.id.tv_pay_total));
         click(balance, R.id.vg_wxpay);
         click(balance, R.id.btn_topay);

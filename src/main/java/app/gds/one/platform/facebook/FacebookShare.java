@@ -8,19 +8,26 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 /**
  * Shares a web page to Facebook through the share service; the result goes to the listener.
+ * The WeChat shares send the same page to their own platform.
  */
 public class FacebookShare {
     private final PlatformActionListener listener;
     private final ResourcesManager resources;
+    private final String platform;
 
     public FacebookShare(PlatformActionListener listener, ResourcesManager resources) {
+        this(listener, resources, "Facebook");
+    }
+
+    protected FacebookShare(PlatformActionListener listener, ResourcesManager resources, String platform) {
         this.listener = listener;
         this.resources = resources;
+        this.platform = platform;
     }
 
     public void shareWebPage() {
         OnekeyShare share = new OnekeyShare();
-        share.setPlatform("Facebook");
+        share.setPlatform(platform);
         share.setTitle(resources.getTitle());
         share.setTitleUrl(resources.getTitleUrl());
         share.setText(resources.getText());

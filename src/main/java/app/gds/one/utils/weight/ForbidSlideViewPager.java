@@ -1,15 +1,12 @@
 package app.gds.one.utils.weight;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
  * A ViewPager whose swiping between pages can be turned off with setPagingEnabled(false).
  */
-public class ForbidSlideViewPager extends ViewPager {
-    private boolean enabled = true;
+public class ForbidSlideViewPager extends ControlScrollViewPager {
 
     public ForbidSlideViewPager(Context context) {
         super(context);
@@ -20,16 +17,6 @@ public class ForbidSlideViewPager extends ViewPager {
     }
 
     public void setPagingEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return enabled && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return enabled && super.onTouchEvent(ev);
+        setScanScroll(enabled);
     }
 }

@@ -1,33 +1,21 @@
 package app.gds.one.platform.wechat.friends;
 
-import app.gds.one.MyApplication;
 import app.gds.one.entity.ResourcesManager;
+import app.gds.one.platform.facebook.FacebookShare;
 
 import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
 
 /**
  * Shares a web page to WeChat friends through the share service; the result goes to the listener.
  */
-public class WechatShare {
-    private final PlatformActionListener listener;
-    private final ResourcesManager resources;
+public class WechatShare extends FacebookShare {
 
     public WechatShare(PlatformActionListener listener, ResourcesManager resources) {
-        this.listener = listener;
-        this.resources = resources;
+        super(listener, resources, Wechat.NAME);
     }
 
     public void shareWebpager() {
-        OnekeyShare share = new OnekeyShare();
-        share.setPlatform(Wechat.NAME);
-        share.setTitle(resources.getTitle());
-        share.setTitleUrl(resources.getTitleUrl());
-        share.setText(resources.getText());
-        share.setUrl(resources.getUrl());
-        share.setSilent(true);
-        share.setCallback(listener);
-        share.show(MyApplication.getApp());
+        shareWebPage();
     }
 }
