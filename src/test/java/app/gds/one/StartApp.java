@@ -28,10 +28,7 @@ public class StartApp extends AppTestCase {
         System.out.println("== " + lead.getClass().getSimpleName() + " (first use)");
         lead.findViewById(R.id.btn_guide_start_experience).performClick();
         Activity home = Robolectric.buildActivity(MainActivity.class, shadowOf(lead).getNextStartedActivity()).setup().get();
-        waitFor(() -> true);
-        for (int i = 0; i < 50; i++) {
-            waitFor(() -> true);
-        }
+        waitFor(() -> ((TextView) home.findViewById(R.id.country_name)).getText().length() > 0);
         System.out.println("== " + home.getClass().getSimpleName());
         print(home.getWindow().getDecorView());
     }
