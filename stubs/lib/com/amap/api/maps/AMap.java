@@ -1,12 +1,10 @@
 // Stand-in for AMap 3D map SDK 6.9.2: keeps markers, camera and my-location state; enabling my-location activates the LocationSource.
 package com.amap.api.maps;
 
-import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -29,7 +27,6 @@ public class AMap {
     private final List<Marker> markers = new CopyOnWriteArrayList<>();
     private LocationSource source;
     private boolean myLocationEnabled;
-    private Location myLocation;
 
     AMap(MapView view) { this.view = view; }
 
@@ -42,11 +39,9 @@ public class AMap {
         if (enabled == myLocationEnabled) return;
         myLocationEnabled = enabled;
         if (source == null) return;
-        if (enabled) source.activate(location -> myLocation = location);
+        if (enabled) source.activate(location -> { });
         else source.deactivate();
     }
-
-    public Location getMyLocation() { return myLocation; }
 
     public Marker addMarker(MarkerOptions options) {
         Marker m = new Marker(options);
@@ -67,8 +62,6 @@ public class AMap {
         moveCamera(update);
         if (callback != null) new Handler(Looper.getMainLooper()).postDelayed(callback::onFinish, durationMs);
     }
-
-    public CameraPosition getCameraPosition() { return new CameraPosition(target, zoom, 0, 0); }
 
     public Projection getProjection() { return new Projection(this); }
 }

@@ -41,8 +41,6 @@ public class SharedPreferenceInstance {
     public void saveBodyConfig(String v) { put("bodyConfig", v); }
     public String getServiceConfig() { return get("serviceConfig"); }
     public void saveServiceConfig(String v) { put("serviceConfig", v); }
-    public String getSafeConfigMsg() { return get("safeConfigMsg"); }
-    public void saveSafeConfigMsg(String v) { put("safeConfigMsg", v); }
     public String getOrderMsg() { return get("orderMsg"); }
     public void saveOrderMsg(String v) { put("orderMsg", v); }
     public String getCity() { return get("city"); }

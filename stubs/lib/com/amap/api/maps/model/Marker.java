@@ -4,7 +4,6 @@ package com.amap.api.maps.model;
 public class Marker {
     private LatLng position;
     private final String title;
-    private boolean infoWindowShown;
 
     public Marker(MarkerOptions options) {
         position = options.getPosition();
@@ -15,6 +14,5 @@ public class Marker {
     public void setPosition(LatLng position) { this.position = position; }
     public void setPositionByPixels(int x, int y) { }
     public String getTitle() { return title; }
-    public void showInfoWindow() { infoWindowShown = true; }
-    public boolean isInfoWindowShown() { return infoWindowShown; }
+    public void showInfoWindow() { }
 }

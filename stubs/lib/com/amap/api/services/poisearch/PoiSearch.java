@@ -31,7 +31,6 @@ public class PoiSearch {
 
         public void setPageSize(int size) { pageSize = size; }
         public void setPageNum(int num) { pageNum = num; }
-        public String getQueryString() { return query; }
 
         @Override
         public boolean equals(Object o) {

@@ -8,6 +8,4 @@ public class City extends Area {
     private List<County> counties = new ArrayList<>();
 
     public List<County> getCounties() { return counties; }
-
-    public void setCounties(List<County> counties) { this.counties = counties; }
 }

@@ -8,6 +8,4 @@ public class Province extends Area {
     private List<City> cities = new ArrayList<>();
 
     public List<City> getCities() { return cities; }
-
-    public void setCities(List<City> cities) { this.cities = cities; }
 }
