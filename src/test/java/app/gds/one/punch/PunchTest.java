@@ -222,6 +222,18 @@ public class PunchTest extends AppTestCase {
     }
 
     @Test
+    public void footprintLoadsMorePlacesAfterTheFirstPage() {
+        loginAs(ME);
+        for (int i = 0; i < 22; i++) Backend.punched(ME, 1, "中国", "城市" + i, "116." + i + ",39.9");
+        RecyclerView rv = footprintTab().findViewById(R.id.sign_recycle);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 20);
+        item(rv, 19);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.layout(0, 0, 1080, 1920);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 22);
+    }
+
+    @Test
     public void punchingFromTheFootprintTabWithAndWithoutASavedPlace() {
         loginAs(ME);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.LOCATION);

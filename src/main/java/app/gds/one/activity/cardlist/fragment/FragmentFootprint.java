@@ -302,8 +302,7 @@ public class FragmentFootprint extends BaseMapVIewFragment implements ActionCard
                 return;
             }
             if (cardListAdapter == null) return;
-            // Page 1 is appended to the cleared adapter; later pages replace the adapter data, so
-            // only the newest page is listed.
+            // Page 1 is appended to the cleared adapter; later pages are appended after it.
             if (page == 1) {
                 List<PunchMapList.ListBean> list = punchListBean.getList();
                 cardListAdapter.addData(punchListBean.getList());
@@ -315,7 +314,7 @@ public class FragmentFootprint extends BaseMapVIewFragment implements ActionCard
             } else {
                 if (size > 0) {
                     List<PunchMapList.ListBean> list = punchListBean.getList();
-                    cardListAdapter.setNewData(punchListBean.getList());
+                    cardListAdapter.addData(punchListBean.getList());
                     cardListAdapter.notifyDataSetChanged();
                     if(list!=null&&list.size()>0) {
                         getAddresses(dataPro(list));
