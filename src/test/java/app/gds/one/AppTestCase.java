@@ -2,6 +2,8 @@ package app.gds.one;
 
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import app.gds.one.instance.SharedPreferenceInstance;
 
@@ -67,6 +69,14 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out at phone size, scrolled to the position, and returns that row. */
+    protected static View item(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Signs a user in on the backend and stores its token as the login screens do; the guide is marked as seen. */

@@ -38,14 +38,11 @@ public class AddressTest extends AppTestCase {
     }
 
     private RecyclerView rv() {
-        RecyclerView rv = list.findViewById(R.id.rv_address);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return list.findViewById(R.id.rv_address);
     }
 
     private View row(int p, int id) {
-        return rv().findViewHolderForAdapterPosition(p).itemView.findViewById(id);
+        return item(rv(), p).findViewById(id);
     }
 
     private static String text(View v) {

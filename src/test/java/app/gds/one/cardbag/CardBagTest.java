@@ -83,9 +83,7 @@ public class CardBagTest extends AppTestCase {
         main.findViewById(R.id.mine_sign).performClick();
         ActivityMyCenter c = next(main, ActivityMyCenter.class);
         RecyclerView rv = c.findViewById(R.id.mycenter_recylerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        item(rv, 1).performClick();
         return next(c, ActivityCardBagList.class);
     }
 

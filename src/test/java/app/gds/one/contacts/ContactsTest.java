@@ -91,24 +91,13 @@ public class ContactsTest extends AppTestCase {
         return ((TextView) v).getText().toString();
     }
 
-    static RecyclerView laidOut(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    static View row(RecyclerView rv, int p) {
-        return rv.findViewHolderForAdapterPosition(p).itemView;
-    }
-
     /** What each row of a list shows: its first text among the given ids. */
     static List<String> shown(Activity a, int list, int... ids) {
-        RecyclerView rv = laidOut(a, list);
+        RecyclerView rv = a.findViewById(list);
         List<String> out = new ArrayList<>();
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++)
             for (int id : ids) {
-                View v = id == 0 ? row(rv, p) : row(rv, p).findViewById(id);
+                View v = id == 0 ? item(rv, p) : item(rv, p).findViewById(id);
                 if (v instanceof TextView) { out.add(text(v)); break; }
             }
         return out;
@@ -175,11 +164,11 @@ public class ContactsTest extends AppTestCase {
         ContactListActivity c = start(f.intent, ContactListActivity.class);
         assertEquals(Arrays.asList("A", "Alice", "W", "王五", "Z", "赵六"), shown(c, R.id.contact_recycle, R.id.tv_name, 0));
         assertFalse(c.findViewById(R.id.saveUser).isEnabled());
-        for (int r : new int[]{3, 5}) row(laidOut(c, R.id.contact_recycle), r).findViewById(R.id.select_btn).performClick();
+        for (int r : new int[]{3, 5}) item(c.findViewById(R.id.contact_recycle), r).findViewById(R.id.select_btn).performClick();
         c.findViewById(R.id.saveUser).performClick();
         back(p, f, c, Arrays.asList("联系人", "王五", "赵六"));
         assertEquals("成功添加2位联系人", ShadowToast.getTextOfLatestToast());
-        assertEquals("13900000005", text(row(laidOut(p, R.id.myadd_recycler), 1).findViewById(R.id.tvem_phone)));
+        assertEquals("13900000005", text(item(p.findViewById(R.id.myadd_recycler), 1).findViewById(R.id.tvem_phone)));
     }
 
     @Test
@@ -214,7 +203,7 @@ public class ContactsTest extends AppTestCase {
         ShadowActivity.IntentForResult f = shadowOf(e).getNextStartedActivityForResult();
         assertEquals(122, f.requestCode);
         ContactListActivity c = start(f.intent, ContactListActivity.class);
-        row(laidOut(c, R.id.contact_recycle), 3).performClick();
+        item(c.findViewById(R.id.contact_recycle), 3).performClick();
         assertTrue(c.isFinishing());
         shadowOf(e).receiveResult(f.intent, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals("王五", text(e.findViewById(R.id.edit_phone)));
@@ -246,14 +235,14 @@ public class ContactsTest extends AppTestCase {
         Backend.addContact(ME, "张三", "13900000001", false);
         Backend.addContact(ME, "李四", "13700000002", false);
         EmerContactPage p = openPage();
-        RecyclerView rv = laidOut(p, R.id.myadd_recycler);
-        assertEquals("星标", text(row(rv, 2).findViewById(R.id.add_xinbiao)));
-        row(rv, 2).findViewById(R.id.add_xinbiao).performClick();
+        RecyclerView rv = p.findViewById(R.id.myadd_recycler);
+        assertEquals("星标", text(item(rv, 2).findViewById(R.id.add_xinbiao)));
+        item(rv, 2).findViewById(R.id.add_xinbiao).performClick();
         waitFor(() -> page(p).equals(Arrays.asList("星标联系人", "李四", "联系人", "张三")));
-        assertEquals("取消", text(row(laidOut(p, R.id.myadd_recycler), 1).findViewById(R.id.add_xinbiao)));
-        row(laidOut(p, R.id.myadd_recycler), 1).findViewById(R.id.add_xinbiao).performClick();
+        assertEquals("取消", text(item(p.findViewById(R.id.myadd_recycler), 1).findViewById(R.id.add_xinbiao)));
+        item(p.findViewById(R.id.myadd_recycler), 1).findViewById(R.id.add_xinbiao).performClick();
         waitFor(() -> page(p).equals(Arrays.asList("联系人", "张三", "李四")));
-        row(laidOut(p, R.id.myadd_recycler), 1).findViewById(R.id.delete).performClick();
+        item(p.findViewById(R.id.myadd_recycler), 1).findViewById(R.id.delete).performClick();
         waitFor(() -> page(p).equals(Arrays.asList("联系人", "李四")));
     }
 
@@ -310,7 +299,7 @@ public class ContactsTest extends AppTestCase {
         im.findViewById(R.id.ibRegist).performClick();
         AdminContactActivity a = start(shadowOf(im).getNextStartedActivity(), AdminContactActivity.class);
         waitFor(() -> shown(a, R.id.safety_recycle, R.id.tvem_name).equals(Arrays.asList("张三", "李四")));
-        View es = row(laidOut(a, R.id.safety_recycle), 0);
+        View es = item(a.findViewById(R.id.safety_recycle), 0);
         long t = SystemClock.uptimeMillis();
         for (int[] m : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_MOVE, 500}})
             es.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], m[1], 10, 0));

@@ -55,9 +55,7 @@ public class CreditAndSettingsTest extends AppTestCase {
 
     static SetUpActivity openSettings(ActivityMyCenter c) {
         RecyclerView rv = c.findViewById(R.id.mycenter_recylerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(5).itemView.performClick();
+        item(rv, 5).performClick();
         return Robolectric.buildActivity(SetUpActivity.class, shadowOf(c).getNextStartedActivity()).setup().get();
     }
 

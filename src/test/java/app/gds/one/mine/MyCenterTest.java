@@ -117,12 +117,10 @@ public class MyCenterTest extends AppTestCase {
         loginAs("13800000001");
         ActivityMyCenter c = openMyCenter();
         RecyclerView rv = c.findViewById(R.id.mycenter_recylerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         String[] want = {ActivityAddressList.class.getName(), ActivityCardBagList.class.getName(), WalletActivity.class.getName(),
                 TripActivity.class.getName(), CustomerServiceActivity.class.getName(), SetUpActivity.class.getName()};
         for (int p = 0; p < 6; p++) {
-            rv.findViewHolderForAdapterPosition(p).itemView.performClick();
+            item(rv, p).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(want[p], started(c));
         }

@@ -82,8 +82,8 @@ public class NearbyTest extends AppTestCase {
         List<String> page1 = names(R.id.medical_fragment_recycle);
         assertEquals(10, page1.size());
         assertEquals("东单社区卫生服务中心", page1.get(0));
-        RecyclerView rv = list(R.id.medical_fragment_recycle);
-        assertEquals("0.6km", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.medical_radius)).getText().toString());
+        RecyclerView rv = near.findViewById(R.id.medical_fragment_recycle);
+        assertEquals("0.6km", ((TextView) item(rv, 0).findViewById(R.id.medical_radius)).getText().toString());
         rv.scrollToPosition(10);
         waitFor(() -> names(R.id.medical_fragment_recycle).size() == 11);
         assertEquals("北京友谊医院", names(R.id.medical_fragment_recycle).get(10));
@@ -163,7 +163,7 @@ public class NearbyTest extends AppTestCase {
 
     /** Taps the row and opens the details screen it starts. */
     private LawyerDetailsActivity details(int listId, int position, String mid) {
-        list(listId).findViewHolderForAdapterPosition(position).itemView.performClick();
+        item(near.findViewById(listId), position).performClick();
         Intent i = shadowOf(near).getNextStartedActivity();
         assertEquals(mid, i.getStringExtra("mid"));
         LawyerDetailsActivity d = Robolectric.buildActivity(LawyerDetailsActivity.class, i).setup().get();

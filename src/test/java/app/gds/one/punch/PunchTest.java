@@ -80,14 +80,6 @@ public class PunchTest extends AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.scrollToPosition(position);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Clicks and waits for the next dialog (not the loading popup). */
     static AlertDialog dialogAfter(View root, int id) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();

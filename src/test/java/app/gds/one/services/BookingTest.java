@@ -50,7 +50,7 @@ public class BookingTest extends AppTestCase {
     /** The assistant tab's bodyguard service (id 11) opens the booking form. */
     static BespokeActivitys bookingForm() {
         MainActivity main = assistantTab();
-        click(row(main.findViewById(R.id.bottom_recycle), 1).findViewById(R.id.cardview));
+        click(item(main.findViewById(R.id.bottom_recycle), 1).findViewById(R.id.cardview));
         return Robolectric.buildActivity(BespokeActivitys.class, started(main)).setup().get();
     }
 
@@ -68,20 +68,20 @@ public class BookingTest extends AppTestCase {
         loginAs("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = assistantTab();
-        click(row(main.findViewById(R.id.bottom_recycle), 0).findViewById(R.id.def_header_text));
+        click(item(main.findViewById(R.id.bottom_recycle), 0).findViewById(R.id.def_header_text));
         ActivityServiceView sv = Robolectric.buildActivity(ActivityServiceView.class, started(main)).setup().get();
         RecyclerView grid = sv.findViewById(R.id.recylist);
         waitFor(() -> grid.getAdapter().getItemCount() == 4);
-        assertEquals("[安保护卫]", texts(row(grid, 0).findViewById(R.id.name)));
+        assertEquals("[安保护卫]", texts(item(grid, 0).findViewById(R.id.name)));
 
-        click(row(grid, 1).findViewById(R.id.cardview));
+        click(item(grid, 1).findViewById(R.id.cardview));
         Intent web = started(sv);
         assertEquals(CloseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("weburl").endsWith("/h5/driving.html"));
-        click(row(grid, 3).findViewById(R.id.cardview));
+        click(item(grid, 3).findViewById(R.id.cardview));
         assertNull(started(sv));
 
-        click(row(grid, 0).findViewById(R.id.cardview));
+        click(item(grid, 0).findViewById(R.id.cardview));
         Intent tabs = started(sv);
         assertEquals(BespokeActivity.class.getName(), tabs.getComponent().getClassName());
         assertEquals("北京市", tabs.getStringExtra("city"));
@@ -129,7 +129,7 @@ public class BookingTest extends AppTestCase {
         ((EditText) s.findViewById(R.id.keyWord)).setText("国贸大厦");
         RecyclerView hits = s.findViewById(R.id.list);
         waitFor(() -> hits.getAdapter().getItemCount() > 0);
-        click(row(hits, 0));
+        click(item(hits, 0));
         assertTrue(s.isFinishing());
         shadowOf(b).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         assertEquals("国贸大厦", text(b, R.id.adress_location));

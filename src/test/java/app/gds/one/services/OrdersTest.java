@@ -41,7 +41,7 @@ public class OrdersTest extends AppTestCase {
 
     /** The trip list's first row opens the order's details, loaded from the server. */
     static ActivityGuardOrderDetails details(TripActivity t) {
-        click(row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.content_layout));
+        click(item(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.content_layout));
         ActivityGuardOrderDetails d = Robolectric.buildActivity(ActivityGuardOrderDetails.class, started(t)).setup().get();
         waitFor(() -> !text(d, R.id.order_need).isEmpty());
         return d;
@@ -54,11 +54,11 @@ public class OrdersTest extends AppTestCase {
         ActivityController<TripActivity> c = trips();
         RecyclerView rv = c.get().findViewById(R.id.yue_recycle);
         assertEquals(10, rows(rv));
+        item(rv, 0);
         rv.scrollToPosition(10);
-        laidOut(rv);
+        rv.layout(0, 0, 1080, 1920);
         waitFor(() -> rows(rv) == 12);
-        rv.scrollToPosition(0);
-        View first = row(rv, 0);
+        View first = item(rv, 0);
         assertEquals("[服务名称：安保护卫]", texts(first.findViewById(R.id.order_type)));
         assertEquals("[服务地址：国贸大厦]", texts(first.findViewById(R.id.order_gongsi)));
         assertEquals(View.VISIBLE, first.findViewById(R.id.success_layout_yuyue).getVisibility());
@@ -67,8 +67,8 @@ public class OrdersTest extends AppTestCase {
         String id = post("/v2/user/orders", "token", token).getAsJsonArray("list").get(0).getAsJsonObject().get("order_id").getAsString();
         post("/v1/bodyguard/cancelorder", "token", token, "orderid", id, "type", "11");
         c.pause().resume();
-        waitFor(() -> rows(rv) == 10 && row(rv, 0).findViewById(R.id.success_order_cannel).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.success_layout_yuyue).getVisibility());
+        waitFor(() -> rows(rv) == 10 && item(rv, 0).findViewById(R.id.success_order_cannel).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, item(rv, 0).findViewById(R.id.success_layout_yuyue).getVisibility());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class PayTest extends AppTestCase {
     /** Trip list → the first row's deposit button → the pay screen. */
     static PayActivity payDepositFromTrips() {
         TripActivity t = OrdersTest.trips().get();
-        click(row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.btn_dinjin));
+        click(item(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.btn_dinjin));
         Intent pay = started(t);
         assertEquals(1, pay.getIntExtra("from", 0));
         return Robolectric.buildActivity(PayActivity.class, pay).setup().get();
@@ -91,8 +91,8 @@ public class PayTest extends AppTestCase {
         // The payment provider's notice to the server, which the replacement cannot receive.
         Backend.setOrderState(o.get("order_no").getAsString(), 3);
         TripActivity t = OrdersTest.trips().get();
-        assertEquals(View.VISIBLE, row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.success_layout_winting).getVisibility());
-        click(row(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.btnweiting));
+        assertEquals(View.VISIBLE, item(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.success_layout_winting).getVisibility());
+        click(item(t.findViewById(R.id.yue_recycle), 0).findViewById(R.id.btnweiting));
         PayActivity balance = Robolectric.buildActivity(PayActivity.class, started(t)).setup().get();
         assertEquals("¥1190.0", text(balance, R.id.tv_pay_total));
         click(balance, R.id.vg_wxpay);

@@ -33,8 +33,8 @@ public class ServiceCentreTest extends AppTestCase {
         click(main, R.id.mine_sign);
         ActivityMyCenter c = Robolectric.buildActivity(ActivityMyCenter.class, started(main)).setup().get();
         RecyclerView grid = c.findViewById(R.id.mycenter_recylerview);
-        assertEquals(position == 2 ? "[我的钱包]" : "[客服中心]", texts(row(grid, position).findViewById(R.id.name)));
-        click(row(grid, position));
+        assertEquals(position == 2 ? "[我的钱包]" : "[客服中心]", texts(item(grid, position).findViewById(R.id.name)));
+        click(item(grid, position));
         Intent i = started(c);
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(screen, i).setup().get();

@@ -110,9 +110,7 @@ public class WebPageTest extends AppTestCase {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rv = pop.getContentView().findViewById(R.id.recyclerView);
         assertEquals(3, rv.getAdapter().getItemCount());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(choice).itemView.findViewById(R.id.icon_my).performClick();
+        item(rv, choice).findViewById(R.id.icon_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
