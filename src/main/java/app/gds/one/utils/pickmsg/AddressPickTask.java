@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.utils.picker.library.entity.Area;
 import com.utils.picker.library.entity.City;
 import com.utils.picker.library.entity.County;
 import com.utils.picker.library.entity.Province;
 import com.utils.picker.library.pickeraction.AddressPicker;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -68,22 +70,14 @@ public class AddressPickTask extends AsyncTask<String, Void, ArrayList<Province>
             JSONArray array = new JSONArray(out.toString("UTF-8"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject p = array.getJSONObject(i);
-                Province province = new Province();
-                province.setAreaId(p.getString("areaId"));
-                province.setAreaName(p.getString("areaName"));
+                Province province = area(new Province(), p);
                 JSONArray cities = p.getJSONArray("cities");
                 for (int j = 0; j < cities.length(); j++) {
                     JSONObject c = cities.getJSONObject(j);
-                    City city = new City();
-                    city.setAreaId(c.getString("areaId"));
-                    city.setAreaName(c.getString("areaName"));
+                    City city = area(new City(), c);
                     JSONArray counties = c.getJSONArray("counties");
                     for (int k = 0; k < counties.length(); k++) {
-                        JSONObject d = counties.getJSONObject(k);
-                        County county = new County();
-                        county.setAreaId(d.getString("areaId"));
-                        county.setAreaName(d.getString("areaName"));
-                        city.getCounties().add(county);
+                        city.getCounties().add(area(new County(), counties.getJSONObject(k)));
                     }
                     province.getCities().add(city);
                 }
@@ -94,6 +88,12 @@ public class AddressPickTask extends AsyncTask<String, Void, ArrayList<Province>
             provinces.clear();
         }
         return provinces;
+    }
+
+    private static <T extends Area> T area(T area, JSONObject json) throws JSONException {
+        area.setAreaId(json.getString("areaId"));
+        area.setAreaName(json.getString("areaName"));
+        return area;
     }
 
     @Override
