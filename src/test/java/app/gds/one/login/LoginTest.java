@@ -21,8 +21,12 @@ import app.gds.one.activity.webview.AdWebView;
 import app.gds.one.data.DataSource;
 import app.gds.one.entity.TokenBean;
 import app.gds.one.instance.SharedPreferenceInstance;
+import app.gds.one.wxapi.WXEntryActivity;
 
 import backend.Backend;
+
+import com.facebook.login.LoginManager;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import config.Injection;
 
@@ -218,17 +222,65 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void agreementOpensAndThirdPartyLoginsFailWithoutTheirApps() {
+    public void agreementOpens() {
         LoginUserActivity a = login();
         click(a, R.id.tv_btn_agreement);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(AdWebView.class.getName(), i.getComponent().getClassName());
         assertEquals(2, i.getIntExtra("wbtype", 0));
+    }
+
+    /** The sign-in answer is handed on as the SDK would: WeChat's through the app's WXEntryActivity. */
+    private static void answerWechat(LoginUserActivity a) {
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The token saved by a third-party login is one the backend takes: the profile loads with it. */
+    private static void assertSignedIn(LoginUserActivity a) {
+        waitFor(a::isFinishing);
+        assertTrue(SharedPreferenceInstance.getInstance().getOauth());
+        Object[] r = {null};
+        Injection.provideTasksRepository(a).getPersonal(token(), new DataSource.DataCallback() {
+            public void onDataLoaded(Object o) { r[0] = o; }
+
+            public void onDataNotAvailable(Integer code, String msg) { r[0] = msg; }
+        });
+        waitFor(() -> r[0] != null);
+        assertFalse(r[0] instanceof String);
+    }
+
+    @Test
+    public void wechatSignInFailsUntilWechatAnswersAndThenLogsIn() {
+        WXAPIFactory.setSignedInForTest(null);
+        LoginUserActivity a = login();
         click(a, R.id.login_wx);
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
-        click(a, R.id.login_facebook);
-        assertEquals("请安装Facebook客户端", ShadowToast.getTextOfLatestToast());
+        WXAPIFactory.setPaidForTest(true);
+        click(a, R.id.login_wx);
+        WXAPIFactory.setPaidForTest(false);
+        answerWechat(a);
+        assertEquals("微信登录已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("", token());
-        assertFalse(a.isFinishing());
+
+        WXAPIFactory.setSignedInForTest("wx-code-1");
+        click(a, R.id.login_wx);
+        WXAPIFactory.setSignedInForTest(null);
+        answerWechat(a);
+        assertSignedIn(a);
+    }
+
+    @Test
+    public void facebookSignInIsCancelledUntilFacebookAnswersAndThenLogsIn() {
+        LoginManager.setSignedInForTest(null);
+        LoginUserActivity a = login();
+        click(a, R.id.login_facebook);
+        assertEquals("Facebook登录已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("", token());
+
+        LoginManager.setSignedInForTest("fb-token-1");
+        click(a, R.id.login_facebook);
+        LoginManager.setSignedInForTest(null);
+        assertSignedIn(a);
     }
 }

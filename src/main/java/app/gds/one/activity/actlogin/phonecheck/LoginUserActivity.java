@@ -1,7 +1,9 @@
 package app.gds.one.activity.actlogin.phonecheck;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -24,16 +26,25 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import config.Injection;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Phone login: the number is checked, then a registered number with a password goes to PasLoginPage,
  * any other gets an SMS code for quick login or registration. In bind mode the signed-in user's
- * phone is changed instead and "bandphone" (code 1) is sent. Success returns RESULT_OK.
+ * phone is changed instead and "bandphone" (code 1) is sent. WeChat and Facebook sign in through their SDKs and the
+ * code or token they answer is traded for a token. Success returns RESULT_OK.
  */
 public class LoginUserActivity extends BaseActivity implements LoginUserInterface.View {
     @BindView(R.id.ibBack)
@@ -56,6 +67,8 @@ public class LoginUserActivity extends BaseActivity implements LoginUserInterfac
     LinearLayout threeLayout;
 
     private static final int PASSWORD_LOGIN = 1;
+    /** platform sent with a third-party login */
+    private static final int WECHAT = 1, FACEBOOK = 2;
     private LoginUserInterface.Presenter presenter;
     private EditText etCode;
     private List<Country> countries;
@@ -63,6 +76,18 @@ public class LoginUserActivity extends BaseActivity implements LoginUserInterfac
     private boolean bind;
     private String phone = "";
     private String type = "";
+    private CallbackManager callbackManager;
+    /** WeChat's sign-in answer, sent by WXEntryActivity */
+    private final BroadcastReceiver wxLogin = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getIntExtra("code", -1) == 0) {
+                presenter.wechatLogin(intent.getStringExtra("authCode"), WECHAT);
+            } else {
+                wechatLoginFail(intent.getIntExtra("code", -1), "微信登录已取消");
+            }
+        }
+    };
 
     /**
      * back: kept for the callers (always true); bind: change the signed-in user's phone.
@@ -96,6 +121,29 @@ public class LoginUserActivity extends BaseActivity implements LoginUserInterfac
         new LoginPresenter(Injection.provideTasksRepository(getApplicationContext()), this);
         etCode = findViewById(R.id.et_code);
         findViewById(R.id.tv_send_code).setOnClickListener(v -> presenter.sendCode(country, phone));
+        registerReceiver(wxLogin, new IntentFilter("wxLogin"));
+        LoginManager.getInstance().registerCallback(callbackManager = CallbackManager.Factory.create(), new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                presenter.facebookLogin(result.getAccessToken().getToken(), FACEBOOK);
+            }
+
+            @Override
+            public void onCancel() {
+                facebookFail(-2, "Facebook登录已取消");
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                facebookFail(-1, "Facebook登录失败");
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(wxLogin);
     }
 
     @Override
@@ -130,12 +178,17 @@ public class LoginUserActivity extends BaseActivity implements LoginUserInterfac
                 next();
                 break;
             case R.id.login_wx:
-                if (!WXAPIFactory.createWXAPI(this, null).isWXAppInstalled()) {
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(this, SharedPreferenceInstance.getInstance().getWxApid());
+                if (!wxapi.isWXAppInstalled()) {
                     ToastUtils.showShort("请安装微信客户端");
+                    break;
                 }
+                SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                wxapi.sendReq(req);
                 break;
             case R.id.login_facebook:
-                ToastUtils.showShort("请安装Facebook客户端");
+                LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("public_profile"));
                 break;
             case R.id.tv_btn_agreement:
                 AdWebView.actionStart(this, 2);
@@ -181,6 +234,7 @@ public class LoginUserActivity extends BaseActivity implements LoginUserInterfac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PASSWORD_LOGIN && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
