@@ -2,19 +2,14 @@ package app.gds.one.services;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import app.gds.one.AppTestCase;
 import app.gds.one.R;
 import app.gds.one.activity.actbespoke.AdressSearchActivity;
-import app.gds.one.activity.actbespoke.BespokeActivity;
 import app.gds.one.activity.actbespoke.BespokeActivitys;
 import app.gds.one.activity.actbespoke.GuardDemandActivity;
 import app.gds.one.activity.acthome.MainActivity;
@@ -22,8 +17,12 @@ import app.gds.one.activity.actmine.trip.TripActivity;
 import app.gds.one.activity.actsever.ActivityServiceView;
 import app.gds.one.activity.webview.CloseWebViewActivity;
 import app.gds.one.instance.SharedPreferenceInstance;
+import app.gds.one.utils.DateTimeSystem;
 
 import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,41 +81,12 @@ public class BookingTest extends AppTestCase {
         assertNull(started(sv));
 
         click(item(grid, 0).findViewById(R.id.cardview));
-        Intent tabs = started(sv);
-        assertEquals(BespokeActivity.class.getName(), tabs.getComponent().getClassName());
-        assertEquals("北京市", tabs.getStringExtra("city"));
-        assertEquals("北京市东城区", tabs.getStringExtra("adress"));
-    }
-
-    @Test
-    public void bespokeTabsShowTheBodyguardFormAndTheServicePages() {
-        loginAs("13800000001");
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), BespokeActivity.class).putExtra("adress", "北京市东城区").putExtra("city", "北京市").putExtra("country", "中国");
-        BespokeActivity b = Robolectric.buildActivity(BespokeActivity.class, in).setup().get();
-        ViewPager vp = b.findViewById(R.id.vpager);
-        waitFor(() -> vp.getAdapter() != null);
-        assertEquals("[安保护卫][专车接送][证件协助][其他服务]", texts(b.findViewById(R.id.tab)));
-        assertEquals("北京市东城区", text(b, R.id.adress_location));
-        click(b, R.id.adress_location);
-        shadowOf(b).receiveResult(started(b), 16, new Intent().putExtra("adress", "建国门外大街1号"));
-        click(b, R.id.guard_next);
-        Intent demand = started(b);
-        assertEquals(GuardDemandActivity.class.getName(), demand.getComponent().getClassName());
-        assertEquals("11", demand.getStringExtra("type"));
-        assertEquals("建国门外大街1号", demand.getStringExtra("address"));
-
-        for (int page = 1; page <= 2; page++) {
-            vp.setCurrentItem(page);
-            idle();
-            View content = ((FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.web_content);
-            WebView w = (WebView) ((ViewGroup) content).getChildAt(0);
-            assertTrue(shadowOf(w).getLastLoadedUrl().endsWith(page == 1 ? "/h5/driving.html" : "/h5/passport.html"));
-        }
-        click(b, R.id.ibRegistbtn);
-        assertEquals("证件协助", ShadowToast.getTextOfLatestToast());
-        assertEquals(GuardDemandActivity.class.getName(), startedClass(b));
-        b.onBackPressed();
-        assertTrue(b.isFinishing());
+        Intent form = started(sv);
+        assertEquals(BespokeActivitys.class.getName(), form.getComponent().getClassName());
+        assertEquals("北京市", form.getStringExtra("city"));
+        assertEquals("北京市东城区", form.getStringExtra("adress"));
+        assertEquals("中国", form.getStringExtra("country"));
+        assertEquals("11", form.getStringExtra("id"));
     }
 
     @Test
@@ -208,6 +178,35 @@ public class BookingTest extends AppTestCase {
         assertEquals("6", ((EditText) need.getChildAt(1)).getText().toString());
         need.getChildAt(2).performClick();
         assertEquals("7", ((EditText) need.getChildAt(1)).getText().toString());
+    }
+
+    /** The pickers have no minute wheel: a start picked at 10:00:59 and the end it offers picked once the minute has
+     * turned are two hours apart. The clock is the pickers' DateTimeSystem, set by the test. */
+    @Test
+    public void theOfferedEndIsAcceptedAfterTheMinuteHasTurned() throws Exception {
+        loginAs("13800000001");
+        BespokeActivitys b = bookingForm();
+        Calendar now = Calendar.getInstance();
+        now.set(2026, Calendar.DECEMBER, 16, 10, 0, 59);
+        now.set(Calendar.MILLISECOND, 900);
+        Field clock = DateTimeSystem.class.getDeclaredField("instance");
+        clock.setAccessible(true);
+        clock.set(null, new DateTimeSystem() {
+            @Override
+            public Calendar getDate() {
+                return (Calendar) now.clone();
+            }
+        });
+        try {
+            pickTime(b, R.id.select_time_start);
+            now.add(Calendar.MILLISECOND, 200);
+            pickTime(b, R.id.select_time_end);
+        } finally {
+            clock.set(null, null);
+        }
+        assertTrue(text(b, R.id.select_time_end).endsWith(" 12"));
+        click(b, R.id.guard_next);
+        assertEquals(GuardDemandActivity.class.getName(), startedClass(b));
     }
 
     @Test

@@ -446,12 +446,12 @@ public class BespokeActivitys extends BaseActivity implements BespokeInterface.B
      */
 
     private void initCustomTimePicker(int selectType) {
-        Calendar selectedDate = Calendar.getInstance();//系统当前时间
+        Calendar selectedDate = DateTimeSystem.getInstance().getDate();//系统当前时间
         Calendar startDate = null;
         Calendar endDate = null;
         if (selectType == 1) {
             //开始时间：从当前时间往后推若干天
-            startDate = Calendar.getInstance();
+            startDate = DateTimeSystem.getInstance().getDate();
             //设置日历控件可选的范围
             startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE) + WebViewUrlGet.getInstance().getTimeNum(), selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE));
             endDate = Calendar.getInstance();
@@ -460,7 +460,7 @@ public class BespokeActivitys extends BaseActivity implements BespokeInterface.B
         if (selectType == 2) {
             //结束时间：从开始时间加最小服务时长起
             try {
-                startDate = Calendar.getInstance();
+                startDate = DateTimeSystem.getInstance().getDate();
                 //使用SimpleDateFormat的parse()方法生成Date
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 //设置为开始时间
@@ -476,6 +476,9 @@ public class BespokeActivitys extends BaseActivity implements BespokeInterface.B
             endDate = Calendar.getInstance();
             endDate.set(2027, 2, 28);
         }
+        //选择器没有分、秒滚轮：范围不带秒和毫秒
+        startDate.set(Calendar.SECOND, 0);
+        startDate.set(Calendar.MILLISECOND, 0);
         /*
          * 因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
          */
@@ -564,7 +567,7 @@ public class BespokeActivitys extends BaseActivity implements BespokeInterface.B
 
     /* 格式化时间 */
     private String getTimes(Date date) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:00");
         return formatter.format(date);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.gds.one.R;
-import app.gds.one.activity.actbespoke.BespokeActivity;
+import app.gds.one.activity.actbespoke.BespokeActivitys;
 import app.gds.one.activity.webview.CloseWebViewActivity;
 import app.gds.one.adapter.YuSeverAdapter;
 import app.gds.one.base.BaseMapView;
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Lists services in a two-column grid. A "native" entry first gets a location fix and then opens
- * BespokeActivity; an http or https entry opens a web page.
+ * BespokeActivitys; an http or https entry opens a web page.
  */
 public class ActivityServiceView extends BaseMapView implements ServiceInterface.View {
 
@@ -147,7 +147,7 @@ public class ActivityServiceView extends BaseMapView implements ServiceInterface
         // booking page again.
         setIsclicklocation(false);
         Intent intent = new Intent();
-        intent.setClass(this, BespokeActivity.class);
+        intent.setClass(this, BespokeActivitys.class);
         // The receiving activity must read these exact keys, including the spelling "adress".
         intent.putExtra("adress", address);
         intent.putExtra("city", city);
