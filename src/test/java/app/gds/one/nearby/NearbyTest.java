@@ -146,6 +146,17 @@ public class NearbyTest extends AppTestCase {
     }
 
     @Test
+    public void okWithoutMovingTheSliderFiltersByTheShownTenKm() {
+        open();
+        click(R.id.nearby_screen);
+        drawer(true);
+        assertEquals("10KM", text(R.id.screen_km));
+        click(R.id.btn_ok);
+        waitFor(() -> names(R.id.medical_fragment_recycle).size() > 0);
+        assertEquals(10, names(R.id.medical_fragment_recycle).size());
+    }
+
+    @Test
     public void aFilterWithNoMatchShowsTheEmptyView() {
         open();
         click(R.id.nearby_screen);

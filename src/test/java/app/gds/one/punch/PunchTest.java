@@ -230,7 +230,12 @@ public class PunchTest extends AppTestCase {
         loginAs(ME);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.LOCATION);
         View v = footprintTab();
-        assertEquals("打卡成功", message(dialogAfter(v, R.id.ibRegistbtn)));
+        assertEquals("0个国家 0个城市", text(v, R.id.hint_city_country));
+        AlertDialog d = dialogAfter(v, R.id.ibRegistbtn);
+        assertEquals("打卡成功", message(d));
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(v, R.id.hint_city_country).equals("1个国家 1个城市"));
+        assertEquals("中国.北京市", text(item(v.findViewById(R.id.sign_recycle), 0), R.id.sign_country));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "bandphone".equals(i.getAction()) && i.getIntExtra("code", 0) == 2));
 
@@ -252,9 +257,13 @@ public class PunchTest extends AppTestCase {
         View v = old.getWindow().getDecorView();
         waitFor(() -> text(v, R.id.card_toptitle).equals("1个国家 1个城市"));
         waitFor(() -> markers(v.findViewById(R.id.mapviews)).size() == 1);
+        RecyclerView rows = v.findViewById(R.id.sign_recycle);
+        assertEquals("日本.东京", text(item(rows, 0), R.id.sign_country));
+        item(rows, 0).performClick();
 
         assertEquals("打卡成功", message(dialogAfter(v, R.id.ibRegistbtn)));
         waitFor(() -> text(v, R.id.card_toptitle).equals("2个国家 2个城市"));
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("今天已经在北京市打过卡了，可以把位置分享给亲友", message(dialogAfter(v, R.id.ibRegistbtn)));
     }
 

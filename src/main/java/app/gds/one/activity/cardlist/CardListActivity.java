@@ -161,7 +161,7 @@ public class CardListActivity extends BaseMapView implements CardListInterface.V
         cardListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PunchListBean.ListBeanX item = (PunchListBean.ListBeanX)adapter.getItem(position);
+                PunchMapList.ListBean item = (PunchMapList.ListBean)adapter.getItem(position);
             }
         });
         checkLocation();
@@ -187,6 +187,7 @@ public class CardListActivity extends BaseMapView implements CardListInterface.V
             int city=bean.getStat().getCity();
             setTopTitle(String.format(getResources().getString(R.string.list_card_title_hint),""+country,""+city));
             List<PunchMapList.ListBean> list=bean.getList();
+            cardListAdapter.setNewData(list);
             // Addresses are resolved only when there is at least one point.
             if(list!=null&&list.size()>0)
                 getAddresses(dataPro(list));

@@ -393,7 +393,7 @@ public class FragmentFootprint extends BaseMapVIewFragment implements ActionCard
                 .setTitle(getResources().getString(R.string.dialog_title_pun_card))
                 .setText("打卡成功")
                 .setNegative("取消", null)
-                .setPositive("确定", null)
+                .setPositive("确定", v -> refresh())
                 .setOnShowListener(dialog -> {
 
                 })

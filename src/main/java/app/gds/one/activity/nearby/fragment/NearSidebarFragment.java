@@ -36,7 +36,7 @@ public class NearSidebarFragment extends BaseFragment {
     /**
      * Updated on each slider change and sent by the OK button.
      */
-    private int distance = 1;
+    private int distance = 10;
     private ActionSidebarInterface actionSidebarInterface = null;
     private Activity activity;
 
