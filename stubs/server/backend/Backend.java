@@ -326,9 +326,9 @@ public class Backend {
                 for (JsonElement e : D.getAsJsonObject("assistant").getAsJsonObject("topic").getAsJsonArray("answer"))
                     found |= e.getAsJsonObject().get("id").getAsInt() == id;
                 if (!found) throw bad("请选择一个答案");
-                String key = r.device.isEmpty() ? "t:" + r.s("token") : r.device;
-                if (votes.containsKey(key)) throw bad("您已经提交过了");
-                votes.put(key, id);
+                // Keyed by device as the catalogue, which carries no token, reads it back.
+                if (votes.containsKey(r.device)) throw bad("您已经提交过了");
+                votes.put(r.device, id);
                 return ok(r, "提交成功");
             }
             case "/v1/bodyguard/config":

@@ -2,7 +2,6 @@ package app.gds.one.home;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import backend.Backend;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +61,6 @@ public class AssistantTabTest extends HomeCase {
 
     @Test
     public void answeringTheDailyQuestionNeedsALoginAndLocksTheAnswers() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         View v = assistant();
         RecyclerView answers = v.findViewById(R.id.more_recycle);
         item(answers, 0).performClick();

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,8 +77,11 @@ public class LocationTabTest extends HomeCase {
         assertTrue(((SwipeRefreshLayout) v.findViewById(R.id.swipeLayout)).isEnabled());
 
         network(false);
+        SwipeRefreshLayout swipe = v.findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true);
         pull(v);
         assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -140,6 +144,15 @@ public class LocationTabTest extends HomeCase {
         assertEquals("中华人民共和国驻日本国大使馆", text(v, R.id.embassy_title));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask == null || !ask.isShowing());
+
+        click(v, R.id.nownews_more);
+        LocationMessageBean place = next().getParcelableExtra("data");
+        assertEquals("日本", place.getCountry());
+        assertEquals("东京", place.getCity());
+        click(v, R.id.safe_zhinan_more);
+        Intent guides = next();
+        assertEquals("日本", guides.getStringExtra("country"));
+        assertEquals("东京", guides.getStringExtra("city"));
     }
 
     @Test
@@ -234,8 +247,10 @@ public class LocationTabTest extends HomeCase {
         network(true);
         click(v, R.id.hinit_tv_btn);
         TabLayout tabs = v.findViewById(R.id.tab);
-        waitFor(() -> tabs.getTabCount() == 3);
+        waitFor(() -> tabs.getTabCount() == 3 && text(v, R.id.safe_number).equals("92"));
         assertNotNull(v.findViewById(R.id.content_view));
+        waitFor(() -> ((RecyclerView) v.findViewById(R.id.top_news)).getAdapter().getItemCount() > 0
+                && ((RecyclerView) v.findViewById(R.id.head_home_recyclerview)).getAdapter().getItemCount() == 2);
     }
 
     @Test

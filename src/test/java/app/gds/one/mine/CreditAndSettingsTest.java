@@ -78,6 +78,7 @@ public class CreditAndSettingsTest extends AppTestCase {
         click(c, R.id.zhiye);
         assertEquals("实名认证审核中", ShadowToast.getTextOfLatestToast());
         assertNull(started(c));
+        assertEquals("审核中", text(openMyCenter(), R.id.zhiye));
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.gds.one.AppTestCase;
@@ -24,6 +26,8 @@ import app.gds.one.activity.actnews.NewsActivity;
 import app.gds.one.activity.cardbag.ActivityCardBagList;
 import app.gds.one.activity.cardlist.ActivityCardList;
 import app.gds.one.instance.SharedPreferenceInstance;
+
+import backend.Backend;
 
 import com.yanzhenjie.permission.Permission;
 
@@ -110,6 +114,32 @@ public class MyCenterTest extends AppTestCase {
         String url = SharedPreferenceInstance.getInstance().getAvatar();
         assertEquals(ProfileEditTest.serverProfile(token).getAsJsonObject("user").get("avatar").getAsString(), url);
         assertTrue(new java.net.URL(url).openStream().read() >= 0);
+
+        // the camera then writes into its own file, not into the picked picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.CAMERA);
+        click(c, R.id.icon_user);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Uri out = shadowOf(c).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(out.toString(), out.toString().endsWith("/idCard.jpg"));
+    }
+
+    @Test
+    public void aPhoneBoundFromTheBannerStaysBoundWhenMyCenterReopens() throws Exception {
+        SharedPreferenceInstance.getInstance().saveToken(ProfileEditTest.post("/v1/user/wxlogin", "dataset=wx-9&platform=1")
+                .getAsJsonObject("data").get("token").getAsString());
+        SharedPreferenceInstance.getInstance().saveIsFirstUse(false);
+        ActivityMyCenter c = openMyCenter();
+        assertEquals(View.VISIBLE, c.findViewById(R.id.band_layout).getVisibility());
+        click(c, R.id.go_bang);
+        LoginUserActivity a = Robolectric.buildActivity(LoginUserActivity.class, shadowOf(c).getNextStartedActivity()).setup().get();
+        ((EditText) a.findViewById(R.id.etPhone)).setText("13800000009");
+        click(a, R.id.password_login_action);
+        waitFor(() -> a.findViewById(R.id.et_code).getVisibility() == View.VISIBLE);
+        ((EditText) a.findViewById(R.id.et_code)).setText(Backend.lastCode("13800000009"));
+        click(a, R.id.password_login_action);
+        waitFor(() -> c.findViewById(R.id.band_layout).getVisibility() == View.GONE);
+        assertEquals(View.GONE, openMyCenter().findViewById(R.id.band_layout).getVisibility());
     }
 
     @Test

@@ -282,6 +282,8 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
             presenter.adsList();
         } else {
             ToastUtils.showShort("网络未连接");
+            swipeRefreshLayout.setRefreshing(false);
+            isloadmore = false;
         }
     }
 
@@ -554,7 +556,8 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
 
     /**
      * Replaces every child of the given layout with the shared error view. Its retry button
-     * restores the content view and reloads the category list, but only when a connection exists.
+     * restores the content view and reloads the category list and what a refresh loads, but only
+     * when a connection exists.
      */
     private void showNoNetVorkView(RelativeLayout layout) {
         initWebError();
@@ -572,6 +575,7 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
                     contentlayout.addView(contentview);
                     if (presenter != null) {
                         presenter.safetyCityList(isloadmore);
+                        refresh();
                     }
                 }
             }
@@ -778,17 +782,17 @@ public class FragmentLocation extends BaseFragments implements MainActInterface.
             case R.id.nownews_more:
                 locationMessageBean = new LocationMessageBean();
                 locationMessageBean.setUrl(HttpBaseUrl.embassyUrl());
-                locationMessageBean.setCountry(SharedPreferenceInstance.getInstance().getCountry());
-                locationMessageBean.setCity(SharedPreferenceInstance.getInstance().getCity());
+                locationMessageBean.setCountry(isselect ? selectcountry : SharedPreferenceInstance.getInstance().getCountry());
+                locationMessageBean.setCity(isselect ? selectcity : SharedPreferenceInstance.getInstance().getCity());
                 locationMessageBean.setGeo(SharedPreferenceInstance.getInstance().getGeo());
                 locationMessageBean.setAdress(SharedPreferenceInstance.getInstance().getAdress());
                 locationMessageBean.setUrl(HttpBaseUrl.safeNews());
-                locationMessageBean.setTopname(nametitle);
+                locationMessageBean.setTopname(isselect ? selectcountry : nametitle);
                 SafeNewsActivity.actionStart(getActivity(), locationMessageBean);
                 break;
             case R.id.safe_zhinan_more:
                 SafeGuideActivity.actionStart(getActivity(), HttpBaseUrl.safeGuide(),
-                        nametitle, SharedPreferenceInstance.getInstance().getCity(),
+                        isselect ? selectcountry : nametitle, isselect ? selectcity : SharedPreferenceInstance.getInstance().getCity(),
                         SharedPreferenceInstance.getInstance().getGeo(),
                         SharedPreferenceInstance.getInstance().getAdress());
                 break;

@@ -597,6 +597,8 @@ public class ActivityMyCenter extends BaseActivity implements UserProfileInterfa
                     // -1 when the result carries no type; setType then leaves the label as it was.
                     type = data.getIntExtra("type",-1);
                     setType(type);
+                    // The cached profile holds the old state; dropping it makes the next open fetch it.
+                    CacheFunction.getInstance().removeByKey(HttpBaseUrl.personalMessage());
                 }
                 break;
             default:
@@ -611,20 +613,21 @@ public class ActivityMyCenter extends BaseActivity implements UserProfileInterfa
         // on and another below it.
         imageUri = data.getData();
         //判断手机系统版本号
+        File picked;
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             //4.4及以上系统使用这个方法处理图片
-            imageFile = UriUtils.getUriFromKitKat(this,imageUri);
+            picked = UriUtils.getUriFromKitKat(this,imageUri);
         }else{
             //4.4以下系统使用这个方法处理图片
-            imageFile = UriUtils.getUriBeforeKitKat(this,imageUri);
+            picked = UriUtils.getUriBeforeKitKat(this,imageUri);
         }
-        if(imageFile==null){
+        if(picked==null){
             ToastUtils.showShort( getResources().getString(R.string.library_file_exception));
             return;
         }
             // The picture is scaled to the avatar view's current size, then compressed to a file
             // before upload.
-            Bitmap bitmap = ImageBitmapSet.zoomBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()),
+            Bitmap bitmap = ImageBitmapSet.zoomBitmap(BitmapFactory.decodeFile(picked.getAbsolutePath()),
                     iconUser.getWidth(),
                     iconUser.getHeight());
             String token = SharedPreferenceInstance.getInstance().getToken();
@@ -704,6 +707,7 @@ public class ActivityMyCenter extends BaseActivity implements UserProfileInterfa
                 if(bandlayout.getVisibility()==View.VISIBLE){
                     bandlayout.setVisibility(View.GONE);
                 }
+                CacheFunction.getInstance().removeByKey(HttpBaseUrl.personalMessage());
             }else if(intent.getExtras().getInt("code")==2){  //强制加载数据
                 Log.v("MAC","打卡页面数据强制刷新");
                 // This request bypasses the cache; the result arrives through userSuccess.

@@ -157,8 +157,7 @@ public class EditedMaterialActivity extends BaseActivity implements EditMaterInt
         // returns.
         new EditMAterPresenter(Injection.provideTasksRepository(getApplicationContext()), this);
 
-        // This is the camera output target. The album path later reassigns imageFile to the picked
-        // file, and startCamera uses whatever imageFile holds at that time.
+        // This is the camera output target; the album path keeps its picked file apart.
         imageFile = WonderfulFileUtils.getCacheSaveFile(this,filename);
     }
 
@@ -361,8 +360,7 @@ public class EditedMaterialActivity extends BaseActivity implements EditMaterInt
     }
 
     private void startCamera() {
-        // imageFile is null if no cache file could be prepared in initViews, or if a later album
-        // pick could not be resolved.
+        // imageFile is null if no cache file could be prepared in initViews.
         if (imageFile == null) {
             ToastUtils.showShort(getResources().getString(R.string.unknown_error));
             return;
@@ -390,20 +388,21 @@ public class EditedMaterialActivity extends BaseActivity implements EditMaterInt
 
         // Picked URIs are resolved to a file one way from KitKat (API 19) on and another way
         // before it. A null result means the pick could not be mapped to a file.
+        File picked;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            imageFile = UriUtils.getUriFromKitKat(this, imageUri);
+            picked = UriUtils.getUriFromKitKat(this, imageUri);
         } else {
-            imageFile = UriUtils.getUriBeforeKitKat(this, imageUri);
+            picked = UriUtils.getUriBeforeKitKat(this, imageUri);
         }
 
-        if (imageFile == null) {
+        if (picked == null) {
             ToastUtils.showShort(getResources().getString(R.string.library_file_exception));
             return;
         }
 
         // The bitmap is scaled to the avatar view's current width and height, so the view must
         // already be laid out.
-        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+        Bitmap bitmap = BitmapFactory.decodeFile(picked.getAbsolutePath());
         bitmap = ImageBitmapSet.zoomBitmap(bitmap, editingHeadPortrait.getWidth(), editingHeadPortrait.getHeight());
         String tokens = SharedPreferenceInstance.getInstance().getToken();
         // An empty token stops the upload before any request is made and shows the same message as
