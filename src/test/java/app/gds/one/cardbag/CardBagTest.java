@@ -303,9 +303,12 @@ public class CardBagTest extends AppTestCase {
         assertEquals("其他证件", card(bag, 0, R.id.card_name));
         assertEquals("D1234", card(bag, 0, R.id.card_idnumber));
         assertEquals("C1", card(bag, 0, R.id.card_time));
+        assertEquals(View.GONE, add.findViewById(R.id.ibRegist).getVisibility());
         ActivityViewDetails d = details(bag);
-        assertEquals("驾驶证", text(d, R.id.et_cardname));
-        assertEquals("赵六", text(d, R.id.other_username));
+        ViewGroup other = d.findViewById(R.id.other_layouts);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < other.getChildCount(); i++) if (other.getChildAt(i) instanceof TextView) shown.append(((TextView) other.getChildAt(i)).getText()).append('|');
+        assertEquals("证件名称|驾驶证|姓名|赵六|证件号|D1234|备注|C1|", shown.toString());
         assertEquals(2, ((RecyclerView) d.findViewById(R.id.content_recycle)).getAdapter().getItemCount());
     }
 
