@@ -1,38 +1,8 @@
 package app.gds.one.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import app.gds.one.instance.SharedPreferenceInstance;
-
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
 /**
- * WeChat sign-in result entry: forwards the answer as the "wxLogin" broadcast (extra "code", 0 = signed in, and
- * "authCode", the code the server trades for a user) that LoginUserActivity waits for, then closes.
+ * WeChat sign-in result entry: WeChat answers a sign-in here, under this fixed name, and WXPayEntryActivity's handling
+ * forwards it as the "wxLogin" broadcast that LoginUserActivity waits for.
  */
-public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, SharedPreferenceInstance.getInstance().getWxApid()).handleIntent(getIntent(), this);
-        finish();
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-    }
-
-    @Override
-    public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
-            sendBroadcast(new Intent("wxLogin").putExtra("code", resp.errCode).putExtra("authCode", ((SendAuth.Resp) resp).code));
-        }
-    }
+public class WXEntryActivity extends WXPayEntryActivity {
 }

@@ -30,6 +30,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import config.Injection;
 
+import java.util.function.Consumer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +65,18 @@ public class LoginTest extends AppTestCase {
 
     private static <T extends Activity> T start(Class<T> c, Intent i) {
         return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    /** What a data source call answers: its data, or the failure's message. */
+    private static Object answer(Consumer<DataSource.DataCallback> call) {
+        Object[] r = {null};
+        call.accept(new DataSource.DataCallback() {
+            public void onDataLoaded(Object o) { r[0] = o; }
+
+            public void onDataNotAvailable(Integer code, String msg) { r[0] = msg; }
+        });
+        waitFor(() -> r[0] != null);
+        return r[0];
     }
 
     private static LoginUserActivity login() {
@@ -115,14 +129,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(15, shadowOf(p).getResultCode());
         shadowOf(s).receiveResult(set, 15, shadowOf(p).getResultIntent());
         assertEquals(s.getString(R.string.password_set_btn_title), ((TextView) s.findViewById(R.id.setpassword)).getText().toString());
-        Object[] r = {null};
-        Injection.provideTasksRepository(s).userLogin(81, PHONE, "secret12", new DataSource.DataCallback() {
-            public void onDataLoaded(Object o) { r[0] = o; }
-
-            public void onDataNotAvailable(Integer code, String msg) { r[0] = msg; }
-        });
-        waitFor(() -> r[0] != null);
-        assertTrue(r[0] instanceof TokenBean);
+        assertTrue(answer(c -> Injection.provideTasksRepository(s).userLogin(81, PHONE, "secret12", c)) instanceof TokenBean);
     }
 
     @Test
@@ -240,14 +247,7 @@ public class LoginTest extends AppTestCase {
     private static void assertSignedIn(LoginUserActivity a) {
         waitFor(a::isFinishing);
         assertTrue(SharedPreferenceInstance.getInstance().getOauth());
-        Object[] r = {null};
-        Injection.provideTasksRepository(a).getPersonal(token(), new DataSource.DataCallback() {
-            public void onDataLoaded(Object o) { r[0] = o; }
-
-            public void onDataNotAvailable(Integer code, String msg) { r[0] = msg; }
-        });
-        waitFor(() -> r[0] != null);
-        assertFalse(r[0] instanceof String);
+        assertFalse(answer(c -> Injection.provideTasksRepository(a).getPersonal(token(), c)) instanceof String);
     }
 
     @Test
