@@ -239,10 +239,11 @@ public class ActivityEditAdress extends BaseActivity implements AddressEditInter
 
             @Override
             public void onAddressPicked(Province province, City city, County county) {
-                // Without a county, only the province and city ids and the label change.
+                // Without a county, the province and city ids and the label change and the district id is cleared.
                 if (county == null) {
                     ActivityEditAdress.this.province=province.getAreaId();
                     ActivityEditAdress.this.city=city.getAreaId();
+                    ActivityEditAdress.this.district="";
                     ccAdressName.setText(province.getAreaName() + city.getAreaName());
                 } else {
                     ActivityEditAdress.this.province=province.getAreaId();
