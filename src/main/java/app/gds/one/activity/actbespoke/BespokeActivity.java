@@ -180,6 +180,7 @@ public class BespokeActivity extends BaseActivity implements BespokeInterface.Vi
                 if (besPokeTopBean.getId().equals("11")) {
                     besPokeTopBean.setAdress(adress);
                     besPokeTopBean.setCity(city);
+                    besPokeTopBean.setCountry(country);
                     bodyguardFragment = BodyguardFragment.newInstance(besPokeTopBean);
                     fragments.add(bodyguardFragment);
                     continue;
@@ -281,7 +282,7 @@ public class BespokeActivity extends BaseActivity implements BespokeInterface.Vi
     public void onBackPressed() {
         int currentitem = vpager.getCurrentItem();
         Log.v("MAC", "可以执行返回操作" + currentitem);
-        if (!(fragments.get(currentitem) instanceof FragmentBackPressed) || ((FragmentBackPressed) fragments.get(currentitem)).onBackPressed()) {
+        if (currentitem >= fragments.size() || !(fragments.get(currentitem) instanceof FragmentBackPressed) || ((FragmentBackPressed) fragments.get(currentitem)).onBackPressed()) {
             Log.v("MAC", "可以执行返回操作");
             super.onBackPressed();
         } else {
