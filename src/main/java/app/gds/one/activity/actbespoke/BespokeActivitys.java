@@ -168,6 +168,10 @@ public class BespokeActivitys extends BaseActivity implements BespokeInterface.B
             //从sp中读数据
             String orderMsg = SharedPreferenceInstance.getInstance().getOrderMsg();
             if(orderMsg == null || orderMsg.equals("")){
+                initMan();
+                initChild();
+                initWomen();
+                initOldmen();
                 return;
             }
             Gson gson = new Gson();
@@ -324,7 +328,7 @@ public class BespokeActivitys extends BaseActivity implements BespokeInterface.B
                 bundle.putString("city", city);
                 // The placeholder hint is treated as no address, so the search screen gets empty
                 // strings instead of the hint text.
-                if (adress.equals(getResources().getString(R.string.service_hinit_show))) {
+                if (adress == null || adress.equals(getResources().getString(R.string.service_hinit_show))) {
                     bundle.putString("adress", "");
                     bundle.putString("title", "");
                 } else {
