@@ -301,7 +301,7 @@ public class BodyguardFragment extends BaseFragments implements FragmentBackPres
         int ratio=1;
         // Only the first ratio entry is used. An empty list or an empty value keeps a ratio of 1,
         // and non-numeric text makes Integer.valueOf throw NumberFormatException.
-        if(!bodyGuardBean.getRatio().isEmpty()){
+        if(bodyGuardBean!=null&&!bodyGuardBean.getRatio().isEmpty()){
             String valuse=bodyGuardBean.getRatio().get(0).getValue();
             if(valuse!=null&&(!valuse.equals(""))){
                 ratio=Integer.valueOf(valuse);
