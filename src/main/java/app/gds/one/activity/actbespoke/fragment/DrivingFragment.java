@@ -46,7 +46,7 @@ public class DrivingFragment extends BaseFragments{
         besPokeTopBean=bundle.getParcelable(FRAGMENT_DRIVING);
         // getTarget must return non-null here, because startsWith is called on the result.
         loadUrl=besPokeTopBean.getTarget();
-        if(loadUrl.startsWith("http://")){
+        if(loadUrl.startsWith("http://")||loadUrl.startsWith("https://")){
             canload=true;
         }
     }
@@ -80,12 +80,14 @@ public class DrivingFragment extends BaseFragments{
 
     }
     /**
-     * loadUrl and canload are set only in initVariables, so a new bean's target takes effect once
-     * that runs again.
+     * loadUrl and canload are set again from the new bean's target, so it takes effect on the next
+     * load.
      */
     public void refreshData(BesPokeTopBean besPokeTopBean) {
         if (besPokeTopBean != null){
             this.besPokeTopBean = besPokeTopBean;
+            loadUrl=this.besPokeTopBean.getTarget();
+            canload=loadUrl.startsWith("http://")||loadUrl.startsWith("https://");
             Bundle bundle = getArguments();
             if (bundle != null){
                 bundle.putParcelable(FRAGMENT_DRIVING,this.besPokeTopBean);
