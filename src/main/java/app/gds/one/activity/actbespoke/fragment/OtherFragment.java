@@ -48,7 +48,7 @@ public class OtherFragment extends BaseFragments{
         besPokeTopBean=bundle.getParcelable(FRAGMENT_OTHER);
         // The target must be non-null; startsWith is called on it directly.
         loadUrl=besPokeTopBean.getTarget();
-        if(loadUrl.startsWith("http://")){
+        if(loadUrl.startsWith("http://")||loadUrl.startsWith("https://")){
             canload=true;
         }
     }
@@ -80,12 +80,14 @@ public class OtherFragment extends BaseFragments{
 
     }
     /**
-     * The bean is stored in the bundle, but the URL used by initData only changes when
-     * initVariables runs again.
+     * The bean is stored in the bundle, and the URL used by initData is updated from its
+     * target.
      */
     public void refreshData(BesPokeTopBean besPokeTopBean) {
         if (besPokeTopBean != null){
             this.besPokeTopBean = besPokeTopBean;
+            loadUrl=besPokeTopBean.getTarget();
+            canload=loadUrl.startsWith("http://")||loadUrl.startsWith("https://");
             Bundle bundle = getArguments();
             if (bundle != null){
                 bundle.putParcelable(FRAGMENT_OTHER,besPokeTopBean);
