@@ -51,7 +51,7 @@ public class PassportFragment extends BaseFragments{
         besPokeTopBean=bundle.getParcelable(FRAGMENT_PASSPORT);
         // getTarget must not return null, because startsWith is called on it.
         loadUrl=besPokeTopBean.getTarget();
-        if(loadUrl.startsWith("http://")){
+        if(loadUrl.startsWith("http://")||loadUrl.startsWith("https://")){
             canload=true;
         }
     }
@@ -82,11 +82,13 @@ public class PassportFragment extends BaseFragments{
 
     }
     /**
-     * loadUrl keeps its old value until initVariables reads the updated bundle.
+     * loadUrl and canload are taken from the new bean before it is shown.
      */
     public void refreshData(BesPokeTopBean besPokeTopBean) {
         if (besPokeTopBean != null) {
             this.besPokeTopBean = besPokeTopBean;
+            loadUrl = besPokeTopBean.getTarget();
+            canload = loadUrl.startsWith("http://") || loadUrl.startsWith("https://");
             Bundle bundle = getArguments();
             if (bundle != null) {
                 bundle.putParcelable(FRAGMENT_PASSPORT, besPokeTopBean);
