@@ -68,10 +68,10 @@ public class AssistantTabTest extends HomeCase {
 
         loginAs("13800000004");
         click(v, R.id.tv_btn_submit);
-        waitFor(() -> "请选择一个答案".equals(ShadowToast.getTextOfLatestToast()));
         item(answers, 1).performClick();
         click(v, R.id.tv_btn_submit);
         waitFor(() -> v.findViewById(R.id.tv_btn_submit).getVisibility() == View.GONE);
+        assertFalse(ShadowToast.showedToast("请选择一个答案"));
         assertEquals(View.INVISIBLE, item(answers, 1).findViewById(R.id.select_btn).getVisibility());
         item(answers, 0).performClick();
         assertNull(target(next()));

@@ -341,7 +341,7 @@ public class FragmentAssistant extends BaseFragments implements MainActInterface
                     LoginUserActivity.actionStart(getActivity(), true, false);
                     return;
                 }
-                if (presenter != null) {
+                if (presenter != null && !anwerid.equals("")) {
                     presenter.commitHT(SharedPreferenceInstance.getInstance().getToken(), anwerid);
                 }
                 break;
