@@ -681,5 +681,14 @@ public class ActivityGuardOrderDetails extends BaseActivity implements OrderDeta
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
 
 }
