@@ -143,7 +143,7 @@ public class PersonalpageActivity extends BaseActivity implements UserProfileInt
         new UserProPresenter(Injection.provideTasksRepository(getApplicationContext()), this);
     }
 
-    @OnClick({R.id.personal_data, R.id.personal_back_icon, R.id.real_name})
+    @OnClick({R.id.personal_data, R.id.personal_back_icon, R.id.real_name, R.id.icon_user})
     public void setOnClick(View v) {
         // Built up front for the edit screen; the real_name branch replaces it.
         Intent intent = new Intent();
@@ -364,8 +364,9 @@ public class PersonalpageActivity extends BaseActivity implements UserProfileInt
     }
 
     private void startCamera() {
-        // The camera writes into imageFile, so it must already be set; otherwise a toast and
-        // nothing starts.
+        // The camera writes into its own file in the app cache, never into a picked album image;
+        // if it cannot be set, a toast and nothing starts.
+        imageFile = new File(getExternalCacheDir(), filename);
         if (imageFile == null) {
             ToastUtils.showShort(getResources().getString(R.string.unknown_error));
             return;

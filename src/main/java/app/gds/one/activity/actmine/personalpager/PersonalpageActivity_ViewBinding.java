@@ -14,8 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Looks up PersonalpageActivity's views, stores them in its fields and routes clicks on the back
- * icon, personal_data and real_name to setOnClick.
+ * Looks up PersonalpageActivity's views, stores them in its fields and routes clicks on the
+ * avatar, the back icon, personal_data and real_name to setOnClick.
  */
 public class PersonalpageActivity_ViewBinding implements Unbinder {
     private PersonalpageActivity target;
@@ -23,6 +23,7 @@ public class PersonalpageActivity_ViewBinding implements Unbinder {
     private View view2131755661;
     private View view2131755662;
     private View view2131755710;
+    private View view2131755660;
 
     @UiThread
     public PersonalpageActivity_ViewBinding(PersonalpageActivity target) {
@@ -37,7 +38,15 @@ public class PersonalpageActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing from the layout or has another type;
         // the quoted text names the field in that error.
-        target.iconUser = Utils.findRequiredViewAsType(source, R.id.icon_user, "field 'iconUser'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.icon_user, "field 'iconUser' and method 'setOnClick'");
+        target.iconUser = Utils.castView(view, R.id.icon_user, "field 'iconUser'", CircleImageView.class);
+        view2131755660 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setOnClick(p0);
+            }
+        });
         target.tvusername = Utils.findRequiredViewAsType(source, R.id.username, "field 'tvusername'", TextView.class);
         target.hangye = Utils.findRequiredViewAsType(source, R.id.hangye, "field 'hangye'", TextView.class);
         target.jobe = Utils.findRequiredViewAsType(source, R.id.jobe, "field 'jobe'", TextView.class);
@@ -101,5 +110,7 @@ public class PersonalpageActivity_ViewBinding implements Unbinder {
         view2131755662 = null;
         view2131755710.setOnClickListener(null);
         view2131755710 = null;
+        view2131755660.setOnClickListener(null);
+        view2131755660 = null;
     }
 }
