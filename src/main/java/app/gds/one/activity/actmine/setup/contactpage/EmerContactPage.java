@@ -151,7 +151,7 @@ public class EmerContactPage extends BaseActivity implements EmerContactInterfac
                     }
                 }
             });
-        } else {
+        } else if (contactsEmerAdapter != null) {
             // The adapter is cleared first and then handed the refilled list.
             contactsEmerAdapter.setNewData(null);
             contactsEmerAdapter.setNewData(loadContactBeans);
@@ -188,7 +188,7 @@ public class EmerContactPage extends BaseActivity implements EmerContactInterfac
                     }
                 }
             });
-        } else {
+        } else if (contactsEmerAdapter1 != null) {
             contactsEmerAdapter1.setNewData(null);
             contactsEmerAdapter1.setNewData(loadContactBeans);
             contactsEmerAdapter1.notifyDataSetChanged();
@@ -247,9 +247,11 @@ public class EmerContactPage extends BaseActivity implements EmerContactInterfac
 
     @Override
     public void deleteSuccess(String message) {
-        // A delete or category change only reloads when the first tab is showing.
+        // A delete or category change reloads the list of the tab that is showing.
         if (cardsec) {
             presenter.getContactList(token);
+        } else {
+            presenter.getShareContactList(token);
         }
     }
 
@@ -262,6 +264,8 @@ public class EmerContactPage extends BaseActivity implements EmerContactInterfac
     public void cateSuccess(String message) {
         if (cardsec) {
             presenter.getContactList(token);
+        } else {
+            presenter.getShareContactList(token);
         }
 
     }
