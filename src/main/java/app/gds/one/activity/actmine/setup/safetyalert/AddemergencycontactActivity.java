@@ -123,10 +123,10 @@ public class AddemergencycontactActivity extends BaseActivity {
     private void getPersionList() {
         String token = SharedPreferenceInstance.getInstance().getToken();
 
-        // A missing or empty token only shows a toast. The request below is still sent with that
-        // token.
+        // A missing or empty token only shows a toast. No request is sent without a token.
         if (token == null || token.equals("")){
             ToastUtils.showShort(getResources().getString(R.string.updata_phone_error));
+            return;
         }
 
         WonderfulOkhttpUtils.post()
