@@ -204,6 +204,7 @@ public class AdminContactActivity extends BaseActivity {
                                // captured at request time, so it must still point at the same
                                // entry when the reply arrives.
                                contanctBeanslist.remove(position);
+                               adminContactAdapter.getData().remove(position);
                                adminContactAdapter.notifyDataSetChanged();
 
                             } else {
