@@ -99,9 +99,11 @@ public class SafetyAlertActivity extends BaseActivity {
     private void getPersionList() {
 
         String token = SharedPreferenceInstance.getInstance().getToken();
-        // An empty token only shows a toast; the request is still sent with it.
-        if (token == null || token.equals(""))
+        // An empty token only shows a toast; no request is sent.
+        if (token == null || token.equals("")) {
             ToastUtils.showShort(getResources().getString(R.string.updata_phone_error));
+            return;
+        }
 
         WonderfulOkhttpUtils
                 .post()//
