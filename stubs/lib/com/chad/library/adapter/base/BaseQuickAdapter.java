@@ -111,6 +111,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreFail() {
+        if (loadMoreCount() == 0) return;
+        loading = false;
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyDataSetChanged();
+    }
+
     public void loadMoreEnd(boolean gone) {
         if (loadMoreCount() == 0) return;
         loading = nextLoadEnable = false;
@@ -186,6 +197,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             h = createBaseViewHolder(emptyLayout);
         } else if (viewType == LOADING_VIEW) {
             h = createBaseViewHolder(parent, loadMoreView.getLayoutId());
+            h.itemView.setOnClickListener(v -> {
+                // A tap on the fail view asks for the same page again.
+                if (loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) return;
+                loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                notifyDataSetChanged();
+            });
         } else {
             h = onCreateDefViewHolder(parent, viewType);
             h.itemView.setOnClickListener(v -> {

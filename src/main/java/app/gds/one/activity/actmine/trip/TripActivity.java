@@ -234,8 +234,10 @@ public class TripActivity extends BaseActivity implements TripInterface.View {
     public void orderListFail(Integer code, String message) {
         // Load-more is re-enabled after a failure; the empty view is shown only when nothing has
         // loaded.
-        if (tripAdapter != null)
+        if (tripAdapter != null) {
             tripAdapter.setEnableLoadMore(true);
+            tripAdapter.loadMoreFail();
+        }
         if (tripAdapter != null && tripAdapter.getData().size() == 0) {
             tripAdapter.setEmptyView(noDataView);
         }
