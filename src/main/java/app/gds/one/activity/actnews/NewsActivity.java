@@ -195,7 +195,15 @@ public class NewsActivity extends BaseActivity implements NewsInterface.View {
 
     @Override
     public void messageListFail(int code, String msg) {
-
+        if (newsAdapter == null) {
+            return;
+        }
+        newsAdapter.setEnableLoadMore(true);
+        if (page == 1) {
+            newsAdapter.setEmptyView(errorView);
+        } else {
+            newsAdapter.loadMoreFail();
+        }
     }
     private void setData(int count, List<MessageListBean> data) {
         page++;
