@@ -184,11 +184,15 @@ public class SafeNewsActivity extends BaseActivity implements MainActInterface.n
 
 
     /**
-     * A failure only shows the server message; the list and the paging counters stay as they were.
+     * A failure shows the server message and marks the load-more footer as failed; the list and
+     * the paging counters stay as they were.
      */
     @Override
     public void safetyNewsFail(Integer code, String json_data) {
         ToastUtils.showShort(json_data);
+        if (safeNewsAdapter != null) {
+            safeNewsAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -247,7 +251,7 @@ public class SafeNewsActivity extends BaseActivity implements MainActInterface.n
 
 
         //判断设置下一页
-        if (nextpage != 1 && nextpage == page) {   //当前页和下一页是到底的
+        if (nextpage == page) {   //当前页和下一页是到底的
             safeNewsAdapter.loadMoreEnd(nextpage == 1 ? true : false);    //刷新到底
         } else if (nextpage == 1 && size < per) {
             safeNewsAdapter.loadMoreEnd(nextpage == 1 ? true : false); //有一页就到底
