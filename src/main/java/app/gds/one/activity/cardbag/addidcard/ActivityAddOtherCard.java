@@ -156,7 +156,7 @@ public class ActivityAddOtherCard extends  BaseActivity implements CardBagInterf
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(ActivityAddOtherCard.this).themeStyle(R.style.picture_white_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(ActivityAddOtherCard.this).themeStyle(R.style.picture_white_style).openExternalPreview(position, oldselectList);
                             break;
                         case 2:
                             // 预览视频
