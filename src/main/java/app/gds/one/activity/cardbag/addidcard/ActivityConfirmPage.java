@@ -160,9 +160,11 @@ public class ActivityConfirmPage extends BaseActivity implements CardBagInterfac
             bankLayouts.setVisibility(View.GONE);
 
 
+            if(imageCardBean!=null){
              relayNameRight.setText(imageCardBean.getName());
              idcardNameRight.setText(imageCardBean.getCardid());
              timeNameRight.setText(imageCardBean.getEnd_date());
+            }
         }else  if(type.equals("2")){
             idcardLayouts.setVisibility(View.GONE);
             passortLayouts.setVisibility(View.VISIBLE);
