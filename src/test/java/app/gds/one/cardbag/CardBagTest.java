@@ -1,5 +1,6 @@
 package app.gds.one.cardbag;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -77,8 +78,10 @@ public class CardBagTest extends AppTestCase {
         return a;
     }
 
-    /** Launcher → mine → my center → card bag shortcut (item 1). */
+    /** Launcher → mine → my center → card bag shortcut (item 1), with camera and storage allowed. */
     static ActivityCardBagList openBag() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mine_sign).performClick();
         ActivityMyCenter c = next(main, ActivityMyCenter.class);

@@ -146,7 +146,7 @@ public class ActivityIdCardAdd extends BaseActivity implements CardBagInterface.
                 // Set before any permission request, so onSucceed knows which side to open after
                 // the grant.
                 picsect = 1;
-                if (!PermissionEm.isCanUseStorage(this)&&!PermissionEm.isCanUseCamera(this)){
+                if (!PermissionEm.isCanUseStorage(this)||!PermissionEm.isCanUseCamera(this)){
                     checkPermission(2,Permission.STORAGE,Permission.CAMERA);
                 }else {
                     photographAction(CHOOSE_ONE);
@@ -158,7 +158,7 @@ public class ActivityIdCardAdd extends BaseActivity implements CardBagInterface.
             case R.id.btn_img_carem_pr:
             case R.id.carem_pr_tx:
                 picsect = 2;
-                if (!PermissionEm.isCanUseStorage(this)&&!PermissionEm.isCanUseCamera(this)){
+                if (!PermissionEm.isCanUseStorage(this)||!PermissionEm.isCanUseCamera(this)){
                     checkPermission(2,Permission.STORAGE,Permission.CAMERA);
                 }else {
                     photographAction(CHOOSE_TWO);
