@@ -145,7 +145,7 @@ public class ActivityPassportAdd extends BaseActivity implements CardBagInterfac
                 presenter.verImageAdd(SharedPreferenceInstance.getInstance().getToken(), cate(), files);
                 break;
             default:
-                if (!PermissionEm.isCanUseStorage(this) && !PermissionEm.isCanUseCamera(this)) {
+                if (!PermissionEm.isCanUseStorage(this) || !PermissionEm.isCanUseCamera(this)) {
                     AndPermission.with(this).requestCode(2).permission(Permission.STORAGE, Permission.CAMERA).callback(permissionListener).start();
                 } else {
                     photographAction();
