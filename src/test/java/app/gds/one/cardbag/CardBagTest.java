@@ -341,6 +341,7 @@ public class CardBagTest extends AppTestCase {
         ActivityViewUpdate u = next(d, ActivityViewUpdate.class);
         assertEquals("E1", text(u, R.id.passport_name_right));
         type(u, R.id.zh_name_right, "李四四");
+        type(u, R.id.country_value, "中国");
         click(u, R.id.passport_sex_value);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
         pickToday(u, R.id.passport_time_right);
@@ -353,7 +354,9 @@ public class CardBagTest extends AppTestCase {
         d = details(bag);
         assertEquals("李四四", text(d, R.id.zh_name_right));
         detailsMenu(d, 0);
-        assertEquals("女", text(next(d, ActivityViewUpdate.class), R.id.passport_sex_value));
+        u = next(d, ActivityViewUpdate.class);
+        assertEquals("女", text(u, R.id.passport_sex_value));
+        assertEquals("中国", text(u, R.id.country_value));
     }
 
     @Test

@@ -372,7 +372,7 @@ public class ActivityViewUpdate extends BaseActivity implements CardBagInterface
                 // picsect records the slot so the permission callback can open the camera with the
                 // matching request code once access is granted.
                 picsect = 1;
-                if (!PermissionEm.isCanUseStorage(this) && !PermissionEm.isCanUseCamera(this)) {
+                if (!PermissionEm.isCanUseStorage(this) || !PermissionEm.isCanUseCamera(this)) {
                     // Request code 2 makes a denial show the storage message in onFailed.
                     checkPermission(2, Permission.STORAGE, Permission.CAMERA);
                 } else {
@@ -381,7 +381,7 @@ public class ActivityViewUpdate extends BaseActivity implements CardBagInterface
                 break;
             case R.id.second_img:
                 picsect = 2;
-                if (!PermissionEm.isCanUseStorage(this) && !PermissionEm.isCanUseCamera(this)) {
+                if (!PermissionEm.isCanUseStorage(this) || !PermissionEm.isCanUseCamera(this)) {
                     checkPermission(2, Permission.STORAGE, Permission.CAMERA);
                 } else {
                     photographAction(CHOOSE_TWO);
@@ -409,8 +409,8 @@ public class ActivityViewUpdate extends BaseActivity implements CardBagInterface
             String brithdy = idcardBirdatyTimeRight.getText().toString().trim();
             String address = idcardAddressValue.getText().toString().trim();
             String issue = idcardCountryValue.getText().toString().trim();
-            // idsex is the value GdsUtils produced from the sex dialog. It stays "" until the user
-            // picks a sex on this screen.
+            // idsex is the value GdsUtils produced from the card's stored sex, or from the sex
+            // dialog once the user picks a sex on this screen.
             presenter.cardUpdata(SharedPreferenceInstance.getInstance().getToken(), updataid, "1", relayname, "", "", idsex, cardname, "", cardtime, "", address, issue, "",
                     nation, brithdy, "", returnFiles());
         } else if (type.equals("2")) {
@@ -422,8 +422,8 @@ public class ActivityViewUpdate extends BaseActivity implements CardBagInterface
             String birthday = birdatyTimeRight.getText().toString().trim();
             String address = addressValue.getText().toString().trim();
             String issue = countryValue.getText().toString().trim();
-            // portsex is filled only by the passport sex choice in selectGlead.
-            presenter.cardUpdata(SharedPreferenceInstance.getInstance().getToken(), updataid, "2", zhname, pyname, "", portsex, cardnum, "", endtime, "", address, "", "",
+            // portsex is filled from the card's stored sex and by the passport sex choice in selectGlead.
+            presenter.cardUpdata(SharedPreferenceInstance.getInstance().getToken(), updataid, "2", zhname, pyname, "", portsex, cardnum, "", endtime, "", address, issue, "",
                     nation, birthday, "", returnFiles());
         } else if (type.equals("3")) {
             String bankname = bannkNameRight.getText().toString().trim();
@@ -636,6 +636,7 @@ public class ActivityViewUpdate extends BaseActivity implements CardBagInterface
             idcardNameRight.setText(cardeBean.getCardid());
             timeNameRight.setText(cardeBean.getEnd_date());
             idcardSexValue.setText(cardeBean.getGendername());
+            idsex = GdsUtils.getInstance().getSexVel(this, cardeBean.getGendername());
             idcardNationValue.setText(cardeBean.getNation());
             idcardBirdatyTimeRight.setText(cardeBean.getBirth_date());
             idcardAddressValue.setText(cardeBean.getAddress());
@@ -660,9 +661,11 @@ public class ActivityViewUpdate extends BaseActivity implements CardBagInterface
             passportNameRight.setText(cardeBean.getCardid());
             passportTimeRight.setText(cardeBean.getEnd_date());
             passportSexValue.setText(cardeBean.getGendername());
+            portsex = GdsUtils.getInstance().getSexVel(this, cardeBean.getGendername());
             nationValue.setText(cardeBean.getNation());
             birdatyTimeRight.setText(cardeBean.getBirth_date());
             addressValue.setText(cardeBean.getAddress());
+            countryValue.setText(cardeBean.getIssue());
             List<String> images = cardeBean.getImage();
             if (null != images && images.size() > 0) {
                 for (int i = 0; i < images.size(); i++) {
@@ -968,8 +971,8 @@ public class ActivityViewUpdate extends BaseActivity implements CardBagInterface
     String urlfirst = "";
     String urlsecond = "";
 
-    File filefirst = null;
-    File filecond = null;
+    volatile File filefirst = null;
+    volatile File filecond = null;
 
     // Downloads the image into Glide's cache in the background so it can be re-uploaded if no new photo is taken
     private String getImgPathFromCache(final int in, final String url, final int width, final int height) {
