@@ -225,6 +225,9 @@ public class CardListActivity extends BaseMapView implements CardListInterface.V
                 continue;
             }
             String[] gps = geo.split(",");
+            if(gps.length<2){
+                continue;
+            }
             double lng = Double.valueOf(gps[0]);
             double lat = Double.valueOf(gps[1]);
                 list1.add(new LatLonPoint(lat,lng));
