@@ -295,15 +295,16 @@ public class FragmentFootprint extends BaseMapVIewFragment implements ActionCard
                 cardListAdapter.setEmptyView(noDataView);
                 return;
             }
-            // An empty later page returns without loadMoreEnd or page++, so the next load-more
-            // request asks for the same page.
+            // An empty later page ends load-more and returns without page++.
             if (page != 1 && size == 0) {
+                cardListAdapter.loadMoreEnd();
                 ToastUtils.showShort(getResources().getString(R.string.brvah_load_end));
                 return;
             }
             if (cardListAdapter == null) return;
             // Page 1 is appended to the cleared adapter; later pages are appended after it.
             if (page == 1) {
+                cardListAdapter.setEnableLoadMore(true);
                 List<PunchMapList.ListBean> list = punchListBean.getList();
                 cardListAdapter.addData(punchListBean.getList());
                 cardListAdapter.notifyDataSetChanged();
