@@ -4,6 +4,7 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
+    public static final int ERROR_CODE_UNKNOWN = 8;
     int errorCode;
     String errorInfo = "success", country, city, cityCode, district = "", street = "", address;
 

@@ -66,6 +66,8 @@ public class GaoDeLocationUtil implements AMapLocationListener {
 
         locationClient.setLocationListener(this);
 
+        locationClient.setLocationOption(locationOption);
+
         locationClient.startLocation();
 
     }
@@ -98,9 +100,9 @@ public class GaoDeLocationUtil implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation loc) {
-        int code = loc.getErrorCode();
-        double latitude = loc.getLatitude();
-        double longitude = loc.getLongitude();
+        int code = loc == null ? AMapLocation.ERROR_CODE_UNKNOWN : loc.getErrorCode();
+        double latitude = loc == null ? 0 : loc.getLatitude();
+        double longitude = loc == null ? 0 : loc.getLongitude();
 
         StringBuilder bulider = new StringBuilder();
 
