@@ -233,6 +233,10 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
      * @param index 每个tab页对应的下标。0表示家庭医医学，1表示律师事务所，
      */
     private void setTabSelection(int index) {
+        // Tabs do nothing until the catalog has supplied the category ids.
+        if (tradeBeans == null) {
+            return;
+        }
         // 开启一个Fragment事务
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Each tab's fragment is created on its first selection; the other tab's fragment is hidden.
