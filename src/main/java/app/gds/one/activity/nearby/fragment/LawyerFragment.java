@@ -246,12 +246,13 @@ public class LawyerFragment extends Fragment implements AloneRequerstInterface {
                     return;
                 }
 
-                // A later page with no items only shows the load-end toast and leaves the list as
-                // it is.
+                // A later page with no items ends load-more, shows the load-end toast and leaves
+                // the list as it is.
                 if (page == 1 || list_size != 0) {
                     setData(findPageListBean.getList());
                 } else {
 
+                    lawyerAdapter.loadMoreEnd();
                     ToastUtils.showShort(getResources().getString(R.string.brvah_load_end));
                     return;
                 }
@@ -268,12 +269,13 @@ public class LawyerFragment extends Fragment implements AloneRequerstInterface {
 
     /**
      * Only a first-page failure swaps in the error view. After a failed load-more the list stays,
-     * and the next scroll asks for the same nextpage.
+     * and a tap on its fail view asks for the same nextpage.
      */
     @Override
     public void onAloneDataNotAvailable(Integer errorCode, String errorMessage) {
 
-        ToastUtils.showShort(getActivity().getResources().getString(R.string.unknown_error));
+        if (getActivity() != null)
+            ToastUtils.showShort(getActivity().getResources().getString(R.string.unknown_error));
 
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
@@ -281,6 +283,8 @@ public class LawyerFragment extends Fragment implements AloneRequerstInterface {
             lawyerAdapter.setEnableLoadMore(true);
         if (page == 1)
             lawyerAdapter.setEmptyView(errorView);
+        if (lawyerAdapter != null && nextpage != 1)
+            lawyerAdapter.loadMoreFail();
     }
 
     /**
@@ -299,7 +303,7 @@ public class LawyerFragment extends Fragment implements AloneRequerstInterface {
         // nextpage is already advanced here, so it equals page only after the last page, which
         // ends load-more. A first page shorter than per also ends it, with loadMoreEnd(true)
         // hiding the end view.
-        if (nextpage != 1 && nextpage == page) {
+        if (nextpage == page) {
             lawyerAdapter.loadMoreEnd(nextpage == 1);
         } else if (nextpage == 1 && size < per) {
             lawyerAdapter.loadMoreEnd(nextpage == 1);
