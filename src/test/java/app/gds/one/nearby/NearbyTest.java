@@ -90,6 +90,19 @@ public class NearbyTest extends AppTestCase {
     }
 
     @Test
+    public void aFullFirstPageThatIsAlsoTheLastEndsLoadMore() {
+        // 1 km further south exactly ten clinics lie within the 10 km.
+        System.setProperty("gds.lat", "39.8942");
+        try {
+            open();
+            assertEquals(10, names(R.id.medical_fragment_recycle).size());
+            assertEquals(10, list(R.id.medical_fragment_recycle).getAdapter().getItemCount());
+        } finally {
+            System.clearProperty("gds.lat");
+        }
+    }
+
+    @Test
     public void switchesToTheLawyersAndBack() {
         open();
         click(R.id.nearby_lawyer);

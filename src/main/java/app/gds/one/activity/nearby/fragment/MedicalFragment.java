@@ -251,13 +251,14 @@ public class MedicalFragment extends Fragment implements AloneRequerstInterface 
                     return;
                 }
 
-                // A later page with no items only shows the load-end toast and leaves the list as
-                // it is.
+                // A later page with no items ends load-more, shows the load-end toast and leaves
+                // the list as it is.
                 if (page == 1 || list_size != 0) {
                     setData(findPageListBean.getList());
                 } else {
 
-                    ToastUtils.showShort(getResources().getString(R.string.brvah_load_end));
+                    medicalAdapter.loadMoreEnd();
+                    ToastUtils.showShort(R.string.brvah_load_end);
                     return;
                 }
 
@@ -273,14 +274,16 @@ public class MedicalFragment extends Fragment implements AloneRequerstInterface 
 
     /**
      * No toast here. Only a first-page failure swaps in the error view, and a failed load-more
-     * retries the same nextpage on the next scroll.
+     * retries the same nextpage when its fail view is tapped.
      */
     @Override
     public void onAloneDataNotAvailable(Integer errorCode, String errorMessage) {
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
-        if (medicalAdapter != null)
+        if (medicalAdapter != null) {
             medicalAdapter.setEnableLoadMore(true);
+            medicalAdapter.loadMoreFail();
+        }
         if (page == 1)
             medicalAdapter.setEmptyView(errorView);
     }
@@ -301,7 +304,7 @@ public class MedicalFragment extends Fragment implements AloneRequerstInterface 
         // nextpage is already advanced here, so it equals page only after the last page, which
         // ends load-more. A first page shorter than per also ends it, with loadMoreEnd(true)
         // hiding the end view.
-        if (nextpage != 1 && nextpage == page) {
+        if (nextpage == page) {
             medicalAdapter.loadMoreEnd(nextpage == 1);
         } else if (nextpage == 1 && size < per) {
             medicalAdapter.loadMoreEnd(nextpage == 1);
