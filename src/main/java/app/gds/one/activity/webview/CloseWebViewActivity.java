@@ -230,7 +230,7 @@ public class CloseWebViewActivity extends BaseWebView implements WebViewCallback
             Log.v("MAC","extraMap"+extraMap);
            if(extraMap!=null&&!extraMap.equals("")){
                JSONObject jsonObject=new JSONObject(extraMap);
-               String re=jsonObject.getString("needrequer");
+               String re=jsonObject.optString("needrequer");
                if(!(re==null||re.equals(""))){
                    needrequer=re;
                }
@@ -380,6 +380,14 @@ public class CloseWebViewActivity extends BaseWebView implements WebViewCallback
         ToastUtils.showShort((String) msg.obj);
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
     View threeView=null;
     private  void initThree(){
         if(threeView==null)
@@ -480,6 +488,14 @@ public class CloseWebViewActivity extends BaseWebView implements WebViewCallback
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             switch (requestCode) {
                 case 1:
+                    if (uploadMessageAboveL != null) {
+                        uploadMessageAboveL.onReceiveValue(null);
+                        uploadMessageAboveL = null;
+                    }
+                    if (uploadMessage != null) {
+                        uploadMessage.onReceiveValue(null);
+                        uploadMessage = null;
+                    }
                     ToastUtils.showShort(getResources().getString(R.string.camera_permission));
                     break;
                 case 2:
