@@ -147,7 +147,7 @@ public class CloseWebViewSecondActivity extends BaseWebView implements WebViewCa
         webView.setWebViewFile(this);
         webView.setWebViewCallback(this);
         if (addtoken.equals("1")) {
-            url = url + "?token=" + SharedPreferenceInstance.getInstance().getToken();
+            url = url + (url.contains("?") ? "&token=" : "?token=") + SharedPreferenceInstance.getInstance().getToken();
         }
         webView.loadUrl(url);
         InjectionJsView.getInstance().injectionToken(webView);
@@ -182,7 +182,8 @@ public class CloseWebViewSecondActivity extends BaseWebView implements WebViewCa
     @Override
     protected void obtainData() {
         try {
-            url = getIntent().getStringExtra("weburl");
+            String weburl = getIntent().getStringExtra("weburl");
+            if (weburl != null) url = weburl;
             addtoken = getIntent().getStringExtra("addtoken");
             ctype = getIntent().getIntExtra("config", -1);
             needrequer = getIntent().getStringExtra("needrequer");
@@ -336,6 +337,12 @@ public class CloseWebViewSecondActivity extends BaseWebView implements WebViewCa
         ToastUtils.showShort((String) msg.obj);
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private void initThree(){
         if (threeView==null){
             threeView=View.inflate(this,R.layout.thred_middle,null);
@@ -402,6 +409,14 @@ public class CloseWebViewSecondActivity extends BaseWebView implements WebViewCa
                 default:
                     break;
 
+            }
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
             }
         }
 
