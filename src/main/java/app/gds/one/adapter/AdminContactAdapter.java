@@ -71,10 +71,13 @@ public class AdminContactAdapter extends BaseQuickAdapter<ContanctBean.StarBean,
                                         // is removed.
                                         EasySwipeMenuLayout es=helper.getView(R.id.es);
                                         es.resetStatus();
-                                        // The position is read when the response arrives, not when
-                                        // the row was bound, so it follows rows removed in the
+                                        // The position is looked up from the item when the response
+                                        // arrives, so it follows rows removed or recycled in the
                                         // meantime.
-                                        remove(helper.getLayoutPosition());
+                                        int pos = getData().indexOf(item);
+                                        if (pos >= 0) {
+                                            remove(pos);
+                                        }
                                         // A full refresh after remove rebinds every visible row.
                                         notifyDataSetChanged();
                                     }else{
