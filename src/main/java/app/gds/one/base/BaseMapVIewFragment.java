@@ -395,6 +395,7 @@ public abstract class BaseMapVIewFragment extends BaseFragments implements Locat
      * hidden in onRegeocodeSearched.
      */
     protected void getAddress(final LatLonPoint latLonPoint) {
+        this.latLonPoint = latLonPoint;
         displayLoadingPopup();
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200,
                 GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
@@ -414,7 +415,9 @@ public abstract class BaseMapVIewFragment extends BaseFragments implements Locat
                         + "附近";
                 //缩放地图
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(3));
-                locationMarker.setPosition(AMapUtil.convertToLatLng(latLonPoint));
+                if (locationMarker != null) {
+                    locationMarker.setPosition(AMapUtil.convertToLatLng(latLonPoint));
+                }
                 ToastUtils.showShort(addressName);
             } else {
                 ToastUtils.showShort(R.string.no_result);
@@ -447,7 +450,13 @@ public abstract class BaseMapVIewFragment extends BaseFragments implements Locat
                         RegeocodeAddress regeocodeAddress = geocoderSearch
                                 .getFromLocation(query);
                         if (regeocodeAddress != null&&regeocodeAddress.getFormatAddress()!=null) {
-                            aMap.addMarker(new MarkerOptions().position(new LatLng(point.getLatitude(),point.getLongitude())).title(regeocodeAddress.getFormatAddress()));
+                            final String title = regeocodeAddress.getFormatAddress();
+                            msgHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    aMap.addMarker(new MarkerOptions().position(new LatLng(point.getLatitude(),point.getLongitude())).title(title));
+                                }
+                            });
                         }
                         
                     } catch (AMapException e) {
@@ -461,8 +470,8 @@ public abstract class BaseMapVIewFragment extends BaseFragments implements Locat
         }
         
     }
-    private LatLonPoint latLonPoint  = new LatLonPoint(116.397228,
-            39.909604);
+    private LatLonPoint latLonPoint  = new LatLonPoint(39.909604,
+            116.397228);
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         
