@@ -103,7 +103,7 @@ public abstract class BaseMapView extends BaseActivity implements
     /**
      * 解码坐标
      */
-    private LatLonPoint latLonPoint = new LatLonPoint(116.397228, 39.909604);
+    private LatLonPoint latLonPoint = new LatLonPoint(39.909604, 116.397228);
     private String addressName;
 
     private PermissionListener permissionListener = new PermissionListener() {
@@ -275,6 +275,7 @@ public abstract class BaseMapView extends BaseActivity implements
                     && aMapLocation.getErrorCode() == 0) {
 
                 Log.v("MAC", "result" + MapLocationUtils.getLocationStr(aMapLocation));
+                mListener.onLocationChanged(aMapLocation);
                 city = aMapLocation.getCity();
                 country = aMapLocation.getCountry();
                 // Longitude comes first; for example, longitude 120.5 and latitude 30.25 give
@@ -464,8 +465,10 @@ public abstract class BaseMapView extends BaseActivity implements
                 // The formatted address is shown with 附近 appended.
                 addressName = result.getRegeocodeAddress().getFormatAddress() + "附近";
 
-                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AMapUtil.convertToLatLng(latLonPoint), 15));
-                locationMarker.setPosition(AMapUtil.convertToLatLng(latLonPoint));
+                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AMapUtil.convertToLatLng(result.getRegeocodeQuery().getPoint()), 15));
+                if (locationMarker != null) {
+                    locationMarker.setPosition(AMapUtil.convertToLatLng(result.getRegeocodeQuery().getPoint()));
+                }
                 ToastUtils.showShort(addressName);
             } else {
                 ToastUtils.showShort(R.string.no_result);
@@ -500,11 +503,16 @@ public abstract class BaseMapView extends BaseActivity implements
                         if (geocoderSearch == null) {
                             return;
                         }
-                        RegeocodeAddress regeocodeAddress = geocoderSearch.getFromLocation(query);// 同步逆地理编码请求
+                        final RegeocodeAddress regeocodeAddress = geocoderSearch.getFromLocation(query);// 同步逆地理编码请求
                         if (regeocodeAddress != null && regeocodeAddress.getFormatAddress() != null) {
-                            aMap.addMarker(new MarkerOptions().position(new LatLng(
-                                    latLonPoint.getLatitude(), latLonPoint.getLongitude())).
-                                    title(regeocodeAddress.getFormatAddress()));
+                            msgHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    aMap.addMarker(new MarkerOptions().position(new LatLng(
+                                            latLonPoint.getLatitude(), latLonPoint.getLongitude())).
+                                            title(regeocodeAddress.getFormatAddress()));
+                                }
+                            });
                         }
                     } catch (AMapException exception) {
                         android.os.Message message = msgHandler.obtainMessage();
