@@ -37,12 +37,11 @@ public class DataRepository implements DataSource  {
     }
 
     /**
-     * Issues the remote getCountry request with the given callback, the same request getCountry
-     * sends.
+     * Issues the remote initappMsg request with the given callback.
      */
     @Override
     public void initappMsg( final DataSource.DataCallback callback) {
-        mRemoteDataSource.getCountry(callback);
+        mRemoteDataSource.initappMsg(callback);
     }
 
 
