@@ -38,6 +38,7 @@ import app.gds.one.utils.okhttp.WonderfulOkhttpUtils;
 import app.gds.one.utils.okhttp.post.PostFormBuilder;
 
 import com.blankj.utilcode.util.DeviceUtils;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -113,11 +114,10 @@ public class HttpRequerstDataSource implements DataSource {
                     }
 
 
-                } catch (JSONException e) {
-                    // Only org.json's JSONException is caught here. An exception Gson throws while
-                    // mapping data is unchecked and of another type, so it leaves this callback
-                    // without either callback method having been called. The same catch shape
-                    // repeats in every method of this class.
+                } catch (JSONException | JsonParseException e) {
+                    // Both org.json's JSONException and Gson's JsonParseException, thrown while
+                    // mapping data, are caught here, so either failure ends as -9996. The same
+                    // catch shape repeats in every Gson-mapping method of this class.
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -154,7 +154,7 @@ public class HttpRequerstDataSource implements DataSource {
                         dataCallback.onDataNotAvailable(mjson.optInt("code"), mjson.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     dataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -285,7 +285,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -363,7 +363,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -402,7 +402,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -439,7 +439,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -476,7 +476,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -661,7 +661,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -698,7 +698,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -827,7 +827,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -968,7 +968,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1039,7 +1039,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1177,7 +1177,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1301,7 +1301,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1341,7 +1341,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1381,7 +1381,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1418,7 +1418,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1462,7 +1462,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1499,7 +1499,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1537,7 +1537,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1576,7 +1576,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1614,7 +1614,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1750,7 +1750,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1789,7 +1789,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1876,7 +1876,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1921,7 +1921,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -1964,7 +1964,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2006,7 +2006,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2043,7 +2043,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2080,7 +2080,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2116,7 +2116,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2157,7 +2157,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2195,7 +2195,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2351,7 +2351,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2424,7 +2424,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2463,7 +2463,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2585,7 +2585,7 @@ public class HttpRequerstDataSource implements DataSource {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
@@ -2761,7 +2761,7 @@ public class HttpRequerstDataSource implements DataSource {
                     } else {
                         loadDataCallback.onDataNotAvailable(jsonObject.optInt("code"), jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     loadDataCallback.onDataNotAvailable(-9996, "获取数据失败，请重试");
                 }
