@@ -75,7 +75,7 @@ public class LoadItemData implements Parcelable {
 
     /**
      * Field order here sets the parcel layout. The Parcel constructor must read id, cate,
-     * username, telephone and pyname in this same order, or values shift into the wrong fields.
+     * username, telephone, pyname and state in this same order, or values shift into the wrong fields.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -84,6 +84,7 @@ public class LoadItemData implements Parcelable {
         dest.writeString(this.username);
         dest.writeString(this.telephone);
         dest.writeString(this.pyname);
+        dest.writeInt(this.state);
     }
 
     public LoadItemData() {
@@ -99,6 +100,7 @@ public class LoadItemData implements Parcelable {
         this.username = in.readString();
         this.telephone = in.readString();
         this.pyname = in.readString();
+        this.state = in.readInt();
     }
 
     @Override
