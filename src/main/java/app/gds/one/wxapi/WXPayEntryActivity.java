@@ -34,9 +34,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            sendBroadcast(new Intent("payFinish").putExtra("code", resp.errCode));
+            sendBroadcast(new Intent("payFinish").setPackage(getPackageName()).putExtra("code", resp.errCode));
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
-            sendBroadcast(new Intent("wxLogin").putExtra("code", resp.errCode).putExtra("authCode", ((SendAuth.Resp) resp).code));
+            sendBroadcast(new Intent("wxLogin").setPackage(getPackageName()).putExtra("code", resp.errCode).putExtra("authCode", ((SendAuth.Resp) resp).code));
         }
     }
 }
