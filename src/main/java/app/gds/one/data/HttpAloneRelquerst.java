@@ -12,6 +12,7 @@ import app.gds.one.utils.okhttp.WonderfulOkhttpUtils;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.Request;
 
@@ -116,7 +117,7 @@ public class HttpAloneRelquerst {
                         }
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     Log.v("MACT","===222=="+e.getMessage());
                     e.printStackTrace();
                 }
@@ -162,7 +163,7 @@ public class HttpAloneRelquerst {
                         // becomes -1.
                         dataCallback.onAloneDataNotAvailable(jsonObject.optInt("code"),jsonObject.getString("message"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     dataCallback.onAloneDataNotAvailable(-1,"Error");
                 }

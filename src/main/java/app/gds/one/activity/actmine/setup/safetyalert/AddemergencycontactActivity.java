@@ -29,6 +29,8 @@ import java.util.List;
 
 import okhttp3.Request;
 
+import com.google.gson.JsonParseException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -158,7 +160,7 @@ public class AddemergencycontactActivity extends BaseActivity {
                             } else {
                                 ToastUtils.showShort("获取数据失败，请重试");
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             ToastUtils.showShort("获取数据失败，请重试");
                         }

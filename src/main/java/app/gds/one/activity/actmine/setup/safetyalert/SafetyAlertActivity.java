@@ -30,6 +30,8 @@ import java.util.List;
 
 import okhttp3.Request;
 
+import com.google.gson.JsonParseException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -135,7 +137,7 @@ public class SafetyAlertActivity extends BaseActivity {
                             else {
                                 ToastUtils.showShort("获取数据失败，请重试");
                             }
-                        }catch (JSONException e)
+                        }catch (JSONException | JsonParseException e)
                         {
                             e.printStackTrace();
                             ToastUtils.showShort("获取数据失败，请重试");
