@@ -28,6 +28,8 @@ import java.util.List;
 
 import okhttp3.Request;
 
+import com.google.gson.JsonParseException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -123,9 +125,10 @@ public class AdminContactActivity extends BaseActivity {
     private void getPersionList() {
         String token = SharedPreferenceInstance.getInstance().getToken();
 
-        // A missing or empty token only shows a toast. The request is still sent.
+        // A missing or empty token only shows a toast. No request is sent without a token.
         if (token == null || token.equals("")){
             ToastUtils.showShort(getResources().getString(R.string.updata_phone_error));
+            return;
         }
 
         WonderfulOkhttpUtils.post()
@@ -160,7 +163,7 @@ public class AdminContactActivity extends BaseActivity {
                             } else {
                                 ToastUtils.showShort("获取数据失败，请重试");
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             ToastUtils.showShort("获取数据失败，请重试");
                         }
@@ -177,9 +180,10 @@ public class AdminContactActivity extends BaseActivity {
 
         String token = SharedPreferenceInstance.getInstance().getToken();
 
-        // A missing or empty token only shows a toast. The delete request is still sent.
+        // A missing or empty token only shows a toast. No delete request is sent without a token.
         if (token == null || token.equals("")){
             ToastUtils.showShort(getResources().getString(R.string.updata_phone_error));
+            return;
         }
 
         WonderfulOkhttpUtils.post()
