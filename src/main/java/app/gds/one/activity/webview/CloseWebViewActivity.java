@@ -180,7 +180,7 @@ public class CloseWebViewActivity extends BaseWebView implements WebViewCallback
             url= WebViewUrlGet.getInstance().getCustomURL();
         }
         if(addtoken.equals("1")){
-            url=url+"?token="+SharedPreferenceInstance.getInstance().getToken();
+            url=url+(url.contains("?")?"&token=":"?token=")+SharedPreferenceInstance.getInstance().getToken();
         }
 
         webView.loadUrl(url);
