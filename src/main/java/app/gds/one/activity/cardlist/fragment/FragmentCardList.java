@@ -283,8 +283,10 @@ public class FragmentCardList extends BaseFragments implements ActionCardInterfa
     @Override
     public void punchCardListFail(Integer status, String msg) {
 
-        if (expandableItemCardListAdapter != null)
+        if (expandableItemCardListAdapter != null) {
             expandableItemCardListAdapter.setEnableLoadMore(true);
+            expandableItemCardListAdapter.loadMoreFail();
+        }
         // Only a first-page failure shows errorView. page is unchanged, so a retry asks for the
         // same page.
         if (page == 1)

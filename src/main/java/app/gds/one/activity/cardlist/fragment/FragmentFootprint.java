@@ -340,9 +340,10 @@ public class FragmentFootprint extends BaseMapVIewFragment implements ActionCard
     @Override
     public void mapListFail(Integer code, String msg) {
         if(cardListAdapter!=null){
-            // Failure re-enables load-more without changing page, so a retry requests the same
-            // page.
+            // Failure re-enables load-more and marks the footer failed without changing page, so a
+            // tap on it requests the same page.
             cardListAdapter.setEnableLoadMore(true);
+            cardListAdapter.loadMoreFail();
         }
 
     }
