@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Nearby clinics and lawyers (Q1–Q6, Q8), opened from the Location tab's nearby entry at the located point (Beijing). */
+/** Nearby clinics and lawyers, opened from the Location tab's nearby entry at the located point (Beijing). */
 public class NearbyTest extends AppTestCase {
     private NearbyActivity near;
 

@@ -49,7 +49,7 @@ public class PunchTest extends AppTestCase {
     static final String ME = "13800000001";
     ActivityCardList screen;
 
-    /** Launcher → Location tab's punch-in entry (C12). */
+    /** Launcher → Location tab's punch-in entry. */
     private View punchTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab(main, FragmentLocation.class).findViewById(R.id.safe_layout).performClick();
@@ -59,7 +59,7 @@ public class PunchTest extends AppTestCase {
         return v;
     }
 
-    /** Launcher → my center → footprint entry (G6 type 1). */
+    /** Launcher → my center → footprint entry (type 1). */
     private View footprintTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mine_sign).performClick();
