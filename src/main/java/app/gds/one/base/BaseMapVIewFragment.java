@@ -447,14 +447,13 @@ public abstract class BaseMapVIewFragment extends BaseFragments implements Locat
                         query = new RegeocodeQuery(point, 200,
                                 GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
                         if(geocoderSearch==null)return;
-                        RegeocodeAddress regeocodeAddress = geocoderSearch
+                        final RegeocodeAddress regeocodeAddress = geocoderSearch
                                 .getFromLocation(query);
                         if (regeocodeAddress != null&&regeocodeAddress.getFormatAddress()!=null) {
-                            final String title = regeocodeAddress.getFormatAddress();
                             msgHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    aMap.addMarker(new MarkerOptions().position(new LatLng(point.getLatitude(),point.getLongitude())).title(title));
+                                    aMap.addMarker(new MarkerOptions().position(new LatLng(point.getLatitude(),point.getLongitude())).title(regeocodeAddress.getFormatAddress()));
                                 }
                             });
                         }
