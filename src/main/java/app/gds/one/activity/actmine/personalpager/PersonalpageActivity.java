@@ -25,6 +25,7 @@ import app.gds.one.utils.CircleImageView;
 import app.gds.one.utils.GdsUtils;
 import app.gds.one.utils.ImageBitmapSet;
 import app.gds.one.utils.PermissionEm;
+import app.gds.one.utils.WonderfulFileUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -141,6 +142,9 @@ public class PersonalpageActivity extends BaseActivity implements UserProfileInt
         // The new presenter is not kept here. presenter is only assigned in setPresenter, and
         // loadData and both upload paths depend on that having happened.
         new UserProPresenter(Injection.provideTasksRepository(getApplicationContext()), this);
+
+        // This is the camera output target; the album path keeps its picked file apart.
+        imageFile = WonderfulFileUtils.getCacheSaveFile(this, filename);
     }
 
     @OnClick({R.id.personal_data, R.id.personal_back_icon, R.id.real_name, R.id.icon_user})
@@ -364,9 +368,8 @@ public class PersonalpageActivity extends BaseActivity implements UserProfileInt
     }
 
     private void startCamera() {
-        // The camera writes into its own file in the app cache, never into a picked album image;
-        // if it cannot be set, a toast and nothing starts.
-        imageFile = new File(getExternalCacheDir(), filename);
+        // imageFile is null if no cache file could be prepared in initViews; then a toast and
+        // nothing starts.
         if (imageFile == null) {
             ToastUtils.showShort(getResources().getString(R.string.unknown_error));
             return;
@@ -392,17 +395,18 @@ public class PersonalpageActivity extends BaseActivity implements UserProfileInt
         // The picked content URI is turned into a file. Before KitKat and from KitKat on this goes
         // through different helpers.
         imageUri = data.getData();
+        File picked;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            imageFile = UriUtils.getUriFromKitKat(this, imageUri);
+            picked = UriUtils.getUriFromKitKat(this, imageUri);
         } else {
-            imageFile = UriUtils.getUriBeforeKitKat(this, imageUri);
+            picked = UriUtils.getUriBeforeKitKat(this, imageUri);
         }
-        if (imageFile == null) {
+        if (picked == null) {
             ToastUtils.showShort(getResources().getString(R.string.library_file_exception));
             return;
         }
         // Decoded and scaled to the avatar view's current size before being compressed for upload.
-        Bitmap bitmap = ImageBitmapSet.zoomBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()), iconUser.getWidth(), iconUser.getHeight());
+        Bitmap bitmap = ImageBitmapSet.zoomBitmap(BitmapFactory.decodeFile(picked.getAbsolutePath()), iconUser.getWidth(), iconUser.getHeight());
         String token = SharedPreferenceInstance.getInstance().getToken();
         if (token.equals("")) {
             ToastUtils.showShort(getResources().getString(R.string.updata_phone_error));
