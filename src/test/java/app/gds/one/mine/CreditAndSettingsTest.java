@@ -66,8 +66,9 @@ public class CreditAndSettingsTest extends AppTestCase {
         CreditActivity credit = openCredit(c);
         assertFalse(credit.findViewById(R.id.action_examine).isEnabled());
         fill(credit, "张三", "11010119900101123X", "E12345678");
-        waitFor(() -> credit.findViewById(R.id.sigin_layout).getVisibility() == View.VISIBLE);
-        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        // The page's own state request may answer after the submit, so the submit's toast is awaited.
+        waitFor(() -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, credit.findViewById(R.id.sigin_layout).getVisibility());
         assertEquals("实名认证审核中", text(credit, R.id.tv_sing_hint));
         assertEquals("张三", text(credit, R.id.tv_sing_name));
 
