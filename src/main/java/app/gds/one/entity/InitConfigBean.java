@@ -72,6 +72,7 @@ public class InitConfigBean {
         private String guide;
         private String location;
         private String service;
+        private String sos;
 
         public String getAbout() {
             return about;
@@ -99,6 +100,10 @@ public class InitConfigBean {
 
         public String getService() {
             return service;
+        }
+
+        public String getSos() {
+            return sos;
         }
     }
 }

@@ -121,7 +121,7 @@ public class WebViewUrlGet {
         InitConfigBean.WebConfBean webConfBean=gson.fromJson(
                 SharedPreferenceInstance.getInstance().getAppConfig().toString(),
                 InitConfigBean.WebConfBean.class);
-        url=webConfBean.getCounsel();
+        url=webConfBean.getSos();
         return url;
     }
 

@@ -219,7 +219,7 @@ public class LocationTabTest extends HomeCase {
         assertEquals(HelpSosActivity.class.getName(), target(sos));
         HelpSosActivity page = Robolectric.buildActivity(HelpSosActivity.class, sos).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(base + "/h5/counsel.html") && url.contains(token));
+        assertTrue(url, url.startsWith(base + "/h5/sos.html") && url.contains(token));
     }
 
     @Test

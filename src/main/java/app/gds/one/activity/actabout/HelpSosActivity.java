@@ -7,7 +7,7 @@ import app.gds.one.activity.webview.CloseWebViewActivity;
 import app.gds.one.utils.WebViewUrlGet;
 
 /**
- * SOS help: the app config's SOS (counsel) page in CloseWebViewActivity, with the token and the
+ * SOS help: the app config's SOS page in CloseWebViewActivity, with the token and the
  * page-to-app bridge (embassy and emergency numbers, consultation).
  */
 public class HelpSosActivity extends CloseWebViewActivity {
